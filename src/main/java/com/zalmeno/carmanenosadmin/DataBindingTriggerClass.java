@@ -1,0 +1,5 @@
+package com.zalmeno.carmanenosadmin;
+
+public class DataBindingTriggerClass {
+    public DataBindingTriggerClass(){}
+}

@@ -1,0 +1,6 @@
+package com.zalmeno.carmanenosadmin.controller.restApi;
+
+public class BaseUrls {
+
+    static final String BaseUrl = "";
+}
