@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.room.Room
 import com.zalmeno.carmanenosadmin.MyApplication
 import com.zalmeno.carmanenosadmin.R
+import com.zalmeno.carmanenosadmin.controller.adapter.BrandLogoAdapter
 import com.zalmeno.carmanenosadmin.controller.adapter.DashboardReportsAdapter
 import com.zalmeno.carmanenosadmin.controller.dialogs.AddBrands
 import com.zalmeno.carmanenosadmin.controller.fragments.AddVendorCategoryFragment
@@ -36,6 +37,7 @@ import com.zalmeno.carmanenosadmin.databinding.ActivityDashboardBinding
 import com.zalmeno.carmanenosadmin.databinding.DatePickerDialogViewBinding
 import com.zalmeno.carmanenosadmin.model.AllShopResponse
 import com.zalmeno.carmanenosadmin.model.BaseModel
+import com.zalmeno.carmanenosadmin.model.BrandResponseModel
 import com.zalmeno.carmanenosadmin.model.DashboardReportsApiResponse
 import com.zalmeno.carmanenosadmin.model.DashboardReportsModel
 import com.zalmeno.carmanenosadmin.model.GetEmployeesApiResponse
@@ -111,6 +113,8 @@ class ActivityDashboard : AppCompatActivity(), View.OnClickListener {
         activityDashboardBinding!!.navigationDrawer.navLogout.setOnClickListener(this::onClick)
         activityDashboardBinding!!.navigationDrawer.navAddUsers.setOnClickListener(this::onClick)
         activityDashboardBinding!!.navigationDrawer.navAddItems.setOnClickListener(this::onClick)
+        activityDashboardBinding!!.navigationDrawer.navBrands.setOnClickListener(this::onClick)
+        activityDashboardBinding!!.navigationDrawer.allItems.setOnClickListener(this::onClick)
 
         activityDashboardBinding!!.mainLayout.ivReload.setOnClickListener {
             fetchData!!.getDashboardReport(
@@ -137,7 +141,7 @@ class ActivityDashboard : AppCompatActivity(), View.OnClickListener {
                     false
                 )
 
-            myDialog!!.view = datePickerDialogViewBinding.root
+            myDialog!!.setView(datePickerDialogViewBinding.root)
             myDialog!!.showDialog()
 
             datePickerDialogViewBinding.datePicker.maxDate = System.currentTimeMillis()
@@ -438,7 +442,12 @@ class ActivityDashboard : AppCompatActivity(), View.OnClickListener {
 
             }
         } else if (apiResult.getMethodName() == "getBrands") {
-
+            val brands = (apiResult.getObject() as BrandResponseModel).arrayList
+            activityDashboardBinding!!.mainLayout.gvBrands.adapter = BrandLogoAdapter(this, brands)
+            activityDashboardBinding!!.mainLayout.gvBrands.setOnItemClickListener { _, _, position, _ ->
+                strId = brands[position].id
+                startActivity(Intent(this, BrandItemsTabbedActivity::class.java))
+            }
         }
     }
 

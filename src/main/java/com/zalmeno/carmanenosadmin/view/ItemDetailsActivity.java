@@ -25,7 +25,7 @@ public class ItemDetailsActivity extends AppCompatActivity {
 
         //load item image from server
         Glide.with(this)
-                .load("http://203.0.113.10/mspares/uploads/"+ model.getImgName())
+                .load(getString(R.string.image_base_url) + model.getImgName())
                 .placeholder(R.drawable.no_image)
                 .into(detailsBinding.itemImage);
 

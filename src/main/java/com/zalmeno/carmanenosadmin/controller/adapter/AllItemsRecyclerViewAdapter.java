@@ -106,7 +106,7 @@ public class AllItemsRecyclerViewAdapter extends RecyclerView.Adapter<AllItemsRe
 
             if (item.getImgName() != null) {
                 Glide.with(context)
-                        .load("http://www.carparts.example/uploads/" + item.getImgName())
+                        .load(context.getString(R.string.image_base_url) + item.getImgName())
                         .placeholder(R.drawable.no_image)
                         .into(itemImage);
             }

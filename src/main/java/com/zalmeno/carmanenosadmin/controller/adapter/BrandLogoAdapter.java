@@ -52,7 +52,7 @@ public class BrandLogoAdapter extends BaseAdapter {
 
         if (brandLogoModellist.get(position).getImages() != null) {
             Glide.with(mContext)
-                    .load("http://www.carparts.example/uploads/" + brandLogoModellist.get(position).getImages())
+                    .load(mContext.getString(R.string.image_base_url) + brandLogoModellist.get(position).getImages())
                     .placeholder(R.drawable.no_image)
                     .into(brandImage);
         }

@@ -77,6 +77,7 @@ public class EmployeesRecyclerViewAdapter extends RecyclerView.Adapter<Employees
                     .into(binding.userImage);
 
             binding.editEmp.setOnClickListener(v -> updateEmpListner.editEmployee(item));
+            binding.tvUserActivation.setOnClickListener(v -> deactivateEmployee.employeeDeactivateClick(item.getId(), position));
             binding.ivMessage.setOnClickListener(view -> {
                 Intent intent = new Intent(mContext, ChatWIthUserActivity.class);
                 intent.putExtra(mContext.getResources().getString(R.string.user_group), SharedPrefHelper.readString(mContext, mContext.getResources().getString(R.string.user_group)));

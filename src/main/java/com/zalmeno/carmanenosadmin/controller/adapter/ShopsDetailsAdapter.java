@@ -49,6 +49,9 @@ public class ShopsDetailsAdapter extends RecyclerView.Adapter<ShopsDetailsAdapte
   public int getItemCount() {
     return allShopRecords.size();
   }
+  public List<AllShopRecord> getAllShopRecords() {
+    return allShopRecords;
+  }
   public void searchBrands(List<AllShopRecord> allShopRecords){
     this.allShopRecords=allShopRecords;
     notifyDataSetChanged();

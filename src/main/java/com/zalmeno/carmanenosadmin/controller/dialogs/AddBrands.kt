@@ -128,12 +128,13 @@ class AddBrands() : AppCompatDialogFragment(), CameraInterface {
 
     @Subscribe
     fun onEvent(apiResult: ApiResult<*>) {
+        if (apiResult.getMethodName() != "addNewBrand") return
         if (apiResult.getObject() == null) {
             Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show()
         } else {
             val baseModel = apiResult.getObject() as BaseModel
             Log.d(TAG, "onEvent: ${baseModel.code}")
-            if (baseModel.code == 201) {
+            if (baseModel.code == 200) {
                 Toast.makeText(context, "Brand Added Successfully", Toast.LENGTH_SHORT).show()
             } else {
                 Toast.makeText(context, "Something went wrong!Please try again", Toast.LENGTH_SHORT)

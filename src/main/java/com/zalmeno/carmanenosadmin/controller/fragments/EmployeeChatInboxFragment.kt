@@ -380,9 +380,6 @@ class EmployeeChatInboxFragment : Fragment(),CameraInterface {
             userMessageMap["$userRef1/$pushedKey"] = messageMap
         }
         etMessage!!.setText("")
-        mRootRef!!.setValue("name").addOnCompleteListener { task: Task<Void?> ->
-            val error = task.exception
-        }
 
         mRootRef!!.updateChildren(userMessageMap) { databaseError: DatabaseError?, databaseReference: DatabaseReference? ->
             if (databaseError != null) {

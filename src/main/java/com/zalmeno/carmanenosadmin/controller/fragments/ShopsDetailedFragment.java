@@ -167,7 +167,7 @@ public class ShopsDetailedFragment extends Fragment implements EditShopListner, 
         ImageButton imageView = dialog.findViewById(R.id.btnDelete);
         imageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_delete_forever_white_24dp));
         imageView.setOnClickListener(view -> {
-            fetchData.delShop(allShopRecordList.get(position).getId());
+            fetchData.delShop(adapter.getAllShopRecords().get(position).getId());
             dialog.dismiss();
         });
         dialog.show();

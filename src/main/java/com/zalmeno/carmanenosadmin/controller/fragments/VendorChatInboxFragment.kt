@@ -338,7 +338,7 @@ class VendorChatInboxFragment : Fragment(),CameraInterface {
                          userInboxMap["last_message"] = "image"
                          userInboxMap["date"] = time
                          userInboxMap["name"] = mCurrentUserId
-                         inboxMap[mChatUserId + "/" + mCurrentUserId] = userInboxMap
+                         inboxMap[mChatUserId + "/" + mCurrentUserId] = HashMap(userInboxMap)
                          userInboxMap["name"] = chatUserName
                          inboxMap[mCurrentUserId + "/" + mChatUserId] = userInboxMap
                     }
@@ -383,7 +383,7 @@ class VendorChatInboxFragment : Fragment(),CameraInterface {
                          userInboxMap["last_message"] = message
                          userInboxMap["date"] = time
                          userInboxMap["name"] = mCurrentUserId
-                         inboxMap[mChatUserId + "/" + mCurrentUserId] = userInboxMap
+                         inboxMap[mChatUserId + "/" + mCurrentUserId] = HashMap(userInboxMap)
                          userInboxMap["name"] = chatUserName
                          inboxMap[mCurrentUserId + "/" + mChatUserId] = userInboxMap
                     }
