@@ -19,6 +19,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public abstract class NavDrawerLayoutBinding extends ViewDataBinding {
   @NonNull
+  public final LinearLayout allItems;
+
+  @NonNull
   public final ConstraintLayout constraintLayout3;
 
   @NonNull
@@ -68,6 +71,9 @@ public abstract class NavDrawerLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout navBrandComponents;
+
+  @NonNull
+  public final LinearLayout navBrands;
 
   @NonNull
   public final LinearLayout navChat;
@@ -133,11 +139,13 @@ public abstract class NavDrawerLayoutBinding extends ViewDataBinding {
   public final TextView tvVenReports;
 
   protected NavDrawerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout allItems,
       ConstraintLayout constraintLayout3, ImageView imageView7, ImageView ivAddItem,
       ImageView ivAddUser, ImageView ivChat, ImageView ivEmpDetails, ImageView ivEmpReports,
       ImageView ivHome, ImageView ivItemCat, ImageView ivLogout, CircleImageView ivProfile,
       ImageView ivShopDetails, ImageView ivVenCat, ImageView ivVenReports,
       LinearLayout navAddItems, LinearLayout navAddUsers, LinearLayout navBrandComponents,
+      LinearLayout navBrands,
       LinearLayout navChat, LinearLayout navEmpReports, LinearLayout navEmployeesList,
       TextView navHeaderSubtitle, TextView navHeaderTitle, LinearLayout navHome,
       LinearLayout navLogout, LinearLayout navShopsDetails, LinearLayout navVenCat,
@@ -146,6 +154,7 @@ public abstract class NavDrawerLayoutBinding extends ViewDataBinding {
       TextView tvEmployeesList, TextView tvLogout, TextView tvMakeBy, TextView tvShopsDetails,
       TextView tvVenCat, TextView tvVenReports) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.allItems = allItems;
     this.constraintLayout3 = constraintLayout3;
     this.imageView7 = imageView7;
     this.ivAddItem = ivAddItem;
@@ -163,6 +172,7 @@ public abstract class NavDrawerLayoutBinding extends ViewDataBinding {
     this.navAddItems = navAddItems;
     this.navAddUsers = navAddUsers;
     this.navBrandComponents = navBrandComponents;
+    this.navBrands = navBrands;
     this.navChat = navChat;
     this.navEmpReports = navEmpReports;
     this.navEmployeesList = navEmployeesList;

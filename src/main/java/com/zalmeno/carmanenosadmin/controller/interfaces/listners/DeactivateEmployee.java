@@ -1,0 +1,5 @@
+package com.zalmeno.carmanenosadmin.controller.interfaces.listners;
+
+public interface DeactivateEmployee {
+    void employeeDeactivateClick(String id, int pos);
+}

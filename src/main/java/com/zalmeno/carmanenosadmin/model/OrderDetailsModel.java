@@ -1,0 +1,4 @@
+package com.zalmeno.carmanenosadmin.model;
+
+public class OrderDetailsModel {
+}
