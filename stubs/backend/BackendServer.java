@@ -190,7 +190,7 @@ public class BackendServer {
                 if (p.getOrDefault("name", "").trim().isEmpty())
                     return reply(400, "Please add a name for the brand.");
                 db.getAsJsonArray("brands").add(obj("id", nextId("brands"), "name", p.get("name").trim(), "images", files.isEmpty() ? "" : files.get(0)));
-                return reply(201, "Brand added.");
+                return reply(200, "Brand added.");
             case "brandComponents":
                 return ok(array(rows("components")));
             case "addBrandComponent":
