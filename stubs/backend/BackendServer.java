@@ -43,11 +43,20 @@ public class BackendServer {
     private static Path uploads;
     private static int uploaded;
 
+    /** Loads the seed data again, dropping every change. */
+    public static synchronized void reset() {
+        try {
+            db = JsonParser.parseString(Files.readString(Path.of("stubs/backend/seed.json"))).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     public static synchronized void start() {
         if (server != null)
             return;
         try {
-            db = JsonParser.parseString(Files.readString(Path.of("stubs/backend/seed.json"))).getAsJsonObject();
+            reset();
             uploads = Files.createTempDirectory("backend-uploads");
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         } catch (BindException e) {

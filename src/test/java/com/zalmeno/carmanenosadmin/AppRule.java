@@ -1,0 +1,86 @@
+package com.zalmeno.carmanenosadmin;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.zalmeno.carmanenosadmin.view.ActivityDashboard;
+import com.zalmeno.carmanenosadmin.view.LoginActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helpers: the backend stand-in on loopback, waiting for results, logging in through LoginActivity. */
+public final class AppRule {
+
+    public static final String ADMIN = "admin@carmanenos.test", EMPLOYEE = "employee@carmanenos.test", VENDOR = "vendor@carmanenos.test";
+
+    private AppRule() {
+    }
+
+    /** Starts the backend stand-in with a fresh copy of its seed data, and drops the subscribers of earlier tests. */
+    public static void backend() {
+        backend.BackendServer.start();
+        backend.BackendServer.reset();
+        try {
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Idles the main looper until the condition holds (results come back on OkHttp's threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Idles until in-flight requests are answered. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 400;
+        while (System.currentTimeMillis() < end) waitFor(() -> true);
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in through the login screen and returns the dashboard it starts, with its first results in. */
+    public static ActivityDashboard login(String email) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_email)).setText(email);
+        ((EditText) login.findViewById(R.id.et_password)).setText(email.substring(0, email.indexOf('@')) + "123");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        ActivityDashboard dashboard = Robolectric.buildActivity(ActivityDashboard.class, next).setup().get();
+        settle();
+        return dashboard;
+    }
+
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(type.getName()));
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+}
