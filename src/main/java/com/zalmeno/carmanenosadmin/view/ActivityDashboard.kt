@@ -473,7 +473,7 @@ class ActivityDashboard : AppCompatActivity(), View.OnClickListener {
                 activityDashboardBinding!!.mainLayout.dashboardReportView.visibility =
                     View.GONE
                 activityDashboardBinding!!.mainLayout.tvCalender.visibility = View.GONE
-                launchFragment(AddBrands(), "Brands")
+                addBrands.show(supportFragmentManager, "Brands")
             }
 
             R.id.all_items -> {

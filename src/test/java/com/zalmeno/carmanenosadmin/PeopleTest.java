@@ -1,0 +1,243 @@
+package com.zalmeno.carmanenosadmin;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalmeno.carmanenosadmin.controller.restApi.FetchData;
+import com.zalmeno.carmanenosadmin.model.AllShopRecord;
+import com.zalmeno.carmanenosadmin.model.EmployeesDataModel;
+import com.zalmeno.carmanenosadmin.view.ActivityDashboard;
+import com.zalmeno.carmanenosadmin.view.AddUserActivity1;
+import com.zalmeno.carmanenosadmin.view.AddUserActivity2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.zalmeno.carmanenosadmin.AppRule.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shops and employees lists (search, edit, delete, activation) and adding an employee or a vendor. */
+@RunWith(RobolectricTestRunner.class)
+public class PeopleTest {
+
+    @Before
+    public void setUp() {
+        backend();
+    }
+
+    @Test
+    public void shopsSearchDeleteAndEdit() {
+        ActivityDashboard dashboard = login(ADMIN);
+        dashboard.findViewById(R.id.nav_shops_details).performClick();
+        settle();
+        RecyclerView list = dashboard.findViewById(R.id.shopsRecyclerview);
+        SearchView search = dashboard.findViewById(R.id.search_shop);
+        assertEquals("[Vera Auto Spares, Omar Motors]", texts(list, R.id.txt_shop_name).toString());
+
+        search.setQuery("zzz", false);
+        settle();
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.no_result).getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+
+        // the Room search is case-insensitive; deleting the only row found deletes that shop, not the first of the full list
+        search.setQuery("motors", false);
+        settle();
+        assertEquals("[Omar Motors]", texts(list, R.id.txt_shop_name).toString());
+        list.getChildAt(0).findViewById(R.id.btnDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
+        waitFor(() -> "Shop deleted.".equals(lastToast()));
+        settle();
+        assertEquals("[Vera Auto Spares]", texts(list, R.id.txt_shop_name).toString());
+
+        list.getChildAt(0).findViewById(R.id.btnEdit).performClick();
+        settle();
+        assertEquals("3 Market Road", ((EditText) dashboard.findViewById(R.id.et_address)).getText().toString());
+        ((EditText) dashboard.findViewById(R.id.et_shop_name)).setText("Vera Spares & Tyres");
+        ((EditText) dashboard.findViewById(R.id.et_mobile_no)).setText("15559999");
+        dashboard.findViewById(R.id.update_shop).performClick();
+        settle();
+        new FetchData(dashboard).getDetailedShops();
+        settle();
+        List<AllShopRecord> shops = ActivityDashboard.myDao.shopDao().getShops();
+        assertEquals(1, shops.size());
+        assertEquals("Vera Spares & Tyres", shops.get(0).getShopname());
+        assertEquals("15559999", shops.get(0).getMobileNo());
+        assertEquals("Vera Vendor", shops.get(0).getName());
+    }
+
+    @Test
+    public void employeesSearchActivationAndEdit() {
+        ActivityDashboard dashboard = login(ADMIN);
+        dashboard.findViewById(R.id.nav_employees_list).performClick();
+        settle();
+        RecyclerView list = dashboard.findViewById(R.id.user_recycler_view);
+        SearchView search = dashboard.findViewById(R.id.search_employee);
+        assertEquals("[Eli Employee]", texts(list, R.id.user_name).toString());
+        assertEquals("[Activated]", texts(list, R.id.tv_user_activation).toString());
+
+        search.setQuery("nobody", false);
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.no_result).getVisibility());
+        search.setQuery("ELI", false);
+        settle();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals("[Eli Employee]", texts(list, R.id.user_name).toString());
+
+        // a tap on the status toggles it in the backend; the list shows it once reloaded
+        list.getChildAt(0).findViewById(R.id.tv_user_activation).performClick();
+        settle();
+        new FetchData(dashboard).getEmployees();
+        settle();
+        assertEquals("[Deactivated]", texts(list, R.id.tv_user_activation).toString());
+        list.getChildAt(0).findViewById(R.id.tv_user_activation).performClick();
+        settle();
+        new FetchData(dashboard).getEmployees();
+        settle();
+        assertEquals("[Activated]", texts(list, R.id.tv_user_activation).toString());
+
+        list.getChildAt(0).findViewById(R.id.edit_emp).performClick();
+        settle();
+        EditText name = dashboard.findViewById(R.id.et_employee_name);
+        name.setText("");
+        dashboard.findViewById(R.id.update_employee).performClick();
+        assertEquals("Please enter employee name", name.getError().toString());
+        name.setText("Eli Edited");
+        ((EditText) dashboard.findViewById(R.id.et_address)).setText("9 New Street");
+        dashboard.findViewById(R.id.update_employee).performClick();
+        waitFor(() -> "Employee updated.".equals(lastToast()));
+
+        dashboard.onBackPressed();
+        new FetchData(dashboard).getEmployees();
+        settle();
+        EmployeesDataModel employee = ActivityDashboard.myDao.employeeDao().getEmployee().get(0);
+        assertEquals("Eli Edited", employee.getUserName());
+        assertEquals("9 New Street", employee.getAddress());
+        assertEquals("+15550200", employee.getMobileNo());
+    }
+
+    @Test
+    public void addEmployee() throws Exception {
+        ActivityDashboard dashboard = login(ADMIN);
+        AddUserActivity2 step2 = step1(dashboard, "Employee");
+        assertEquals(View.GONE, step2.findViewById(R.id.edtShopName).getVisibility());
+        ((EditText) step2.findViewById(R.id.edtAddress)).setText("7 Hill Road");
+        ((EditText) step2.findViewById(R.id.et_mobile_code)).setText("+1");
+        ((EditText) step2.findViewById(R.id.edtMobileNumber)).setText("5550777");
+        step2.findViewById(R.id.btn_next).performClick();
+        waitFor(step2::isFinishing);
+        assertEquals("Successfully added.", lastToast());
+
+        next(step2, ActivityDashboard.class);
+        EmployeesDataModel added = ActivityDashboard.myDao.employeeDao().getEmployee().get(1);
+        assertEquals("new@carmanenos.test", added.getEmail());
+        assertEquals("+15550777", added.getMobileNo());
+        assertFalse(added.getImage().isEmpty());
+    }
+
+    @Test
+    public void addVendorAfterPhoneCheck() throws Exception {
+        ActivityDashboard dashboard = login(ADMIN);
+        AddUserActivity2 step2 = step1(dashboard, "Vendor");
+        ((EditText) step2.findViewById(R.id.edtShopName)).setText("New Wheels");
+        ((EditText) step2.findViewById(R.id.edtAddress)).setText("8 Dock Street");
+        ((EditText) step2.findViewById(R.id.et_mobile_code)).setText("+1");
+        ((EditText) step2.findViewById(R.id.edtMobileNumber)).setText("5550888");
+        step2.findViewById(R.id.btn_next).performClick();
+        assertEquals("Please select at least one vendor category", lastToast());
+
+        step2.findViewById(R.id.tv_ven_cat).performClick();
+        Dialog categories = ShadowDialog.getLatestDialog();
+        ListView rows = categories.findViewById(R.id.list_view);
+        shadowOf(rows).populateItems();
+        rows.getChildAt(1).findViewById(R.id.cb_select_ven_cat).performClick();
+        categories.findViewById(R.id.btn_selet_ven_cat).performClick();
+        assertEquals("Used parts, ", ((TextView) step2.findViewById(R.id.tv_ven_cat)).getText().toString());
+
+        // the Firebase stand-in issues the code 123456: a wrong code is refused, the right one adds the vendor
+        step2.findViewById(R.id.btn_next).performClick();
+        Dialog code = ShadowDialog.getLatestDialog();
+        settle();
+        assertEquals("Code send to mobile number", lastToast());
+        ((EditText) code.findViewById(R.id.et_code)).setText("000000");
+        code.findViewById(R.id.btn_verify).performClick();
+        settle();
+        assertEquals("Error! try again", lastToast());
+        assertTrue(code.isShowing());
+        ((EditText) code.findViewById(R.id.et_code)).setText("123456");
+        code.findViewById(R.id.btn_verify).performClick();
+        waitFor(step2::isFinishing);
+        assertFalse(code.isShowing());
+
+        next(step2, ActivityDashboard.class);
+        AllShopRecord shop = ActivityDashboard.myDao.shopDao().getFilteredEmployee("New Wheels").get(0);
+        assertEquals("New User", shop.getName());
+        assertEquals("+15550888", shop.getMobileNo());
+        assertEquals("Used parts", shop.getBrandCompoRecordList().get(0).getName());
+    }
+
+    // fills the first add-user screen (checking its refusals on the way) and returns the second
+    private static AddUserActivity2 step1(ActivityDashboard dashboard, String role) throws Exception {
+        dashboard.findViewById(R.id.nav_add_users).performClick();
+        AddUserActivity1 step1 = next(dashboard, AddUserActivity1.class);
+        EditText email = step1.findViewById(R.id.edtEmail), password = step1.findViewById(R.id.edtPassword);
+        EditText confirm = step1.findViewById(R.id.edtConfPassword);
+        email.setText("new@carmanenos");
+        ((EditText) step1.findViewById(R.id.edtName)).setText("New User");
+        password.setText("new123");
+        confirm.setText("new12");
+        step1.findViewById(R.id.btnNext).performClick();
+        assertEquals("Password didn't matched", confirm.getError().toString());
+        confirm.setText("new123");
+        step1.findViewById(R.id.btnNext).performClick();
+        assertEquals("Invalid Email address", email.getError().toString());
+        email.setText("new@carmanenos.test");
+        Spinner roles = step1.findViewById(R.id.spnrTypes);
+        roles.setSelection(role.equals("Employee") ? 1 : 2);
+        settle();
+        assertEquals(role, roles.getSelectedItem());
+        step1.findViewById(R.id.btnNext).performClick();
+        assertEquals("Please select image..!!", lastToast());
+
+        // the photo: camera/gallery dialog, gallery, a picked file
+        step1.findViewById(R.id.userImage).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnGallery).performClick();
+        Intent pick = shadowOf(step1).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        File photo = new File(step1.getCacheDir(), "face.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(step1).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        settle();
+        step1.findViewById(R.id.btnNext).performClick();
+        AddUserActivity2 step2 = next(step1, AddUserActivity2.class);
+        assertEquals(photo.getAbsolutePath(), step2.getIntent().getStringExtra("image"));
+        return step2;
+    }
+
+    // the text of the given view in each shown row of the list
+    private static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++)
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        return texts;
+    }
+}
