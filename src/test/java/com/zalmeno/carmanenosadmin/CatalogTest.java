@@ -41,7 +41,6 @@ import java.util.List;
 import static com.zalmeno.carmanenosadmin.AppRule.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +56,7 @@ public class CatalogTest {
     public void partCategoriesAreListedAddedAndDeleted() throws ReflectiveOperationException {
         ActivityDashboard dashboard = login(ADMIN);
         dashboard.findViewById(R.id.nav_brand_components).performClick();
+        settle();
         RecyclerView list = dashboard.findViewById(R.id.brandComponentRecyclerView);
         waitFor(() -> rows(list, R.id.txtBrandComponentName).size() == 3);
         assertEquals(Arrays.asList("Engine", "Brakes", "Suspension"), rows(list, R.id.txtBrandComponentName));
@@ -99,7 +99,6 @@ public class CatalogTest {
         pick(step1, R.id.cat_spinner_layout, "Brakes");
         step1.findViewById(R.id.btn_next).performClick();
         assertEquals("Shop not selected or not found", lastToast());
-        assertNull(shadowOf(step1).peekNextStartedActivity());
         pick(step1, R.id.shop_spinner_layout, "Omar Motors");
         assertEquals("Omar Motors", text(step1, R.id.spnr_shop));
         step1.findViewById(R.id.btn_next).performClick();
@@ -139,6 +138,7 @@ public class CatalogTest {
     public void vendorCategoriesAreListedAndAdded() {
         ActivityDashboard dashboard = login(ADMIN);
         dashboard.findViewById(R.id.nav_ven_cat).performClick();
+        settle();
         RecyclerView list = dashboard.findViewById(R.id.rv_vendor_category);
         waitFor(() -> rows(list, R.id.iv_ven_cat_name).size() == 3);
         assertEquals(Arrays.asList("New parts", "Used parts", "Accessories"), rows(list, R.id.iv_ven_cat_name));

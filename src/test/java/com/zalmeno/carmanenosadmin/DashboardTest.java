@@ -113,14 +113,14 @@ public class DashboardTest {
     public void addBrandNeedsALogoThenAddsTheBrandToTheGrid() throws Exception {
         ActivityDashboard dashboard = login(ADMIN);
         AlertDialog dialog = openAddBrand(dashboard, "Mazda");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(dialog);
         assertEquals("Please add a new image.", lastToast());
 
         dialog = openAddBrand(dashboard, "Mazda");
         File logo = new File(dashboard.getCacheDir(), "logo.png");
         Files.write(logo.toPath(), new byte[]{1, 2, 3});
         dashboard.getAddBrands().setImagePath(logo.getAbsolutePath());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(dialog);
         GridView brands = dashboard.findViewById(R.id.gv_brands);
         waitFor(() -> brands.getAdapter().getCount() == 4);
         assertTrue(ShadowToast.showedToast("New brand added"));
@@ -216,6 +216,12 @@ public class DashboardTest {
         AlertDialog dialog = (AlertDialog) dashboard.getAddBrands().getDialog();
         ((EditText) dialog.findViewById(R.id.edt_BrandName)).setText(name);
         return dialog;
+    }
+
+    // the dialog runs the button's listener, then dismisses itself, through its handler
+    private static void press(AlertDialog dialog) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !dialog.isShowing());
     }
 
     private static List<String> brandNames(GridView grid) {

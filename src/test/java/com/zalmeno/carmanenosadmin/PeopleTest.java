@@ -212,7 +212,7 @@ public class PeopleTest {
         assertEquals("Invalid Email address", email.getError().toString());
         email.setText("new@carmanenos.test");
         Spinner roles = step1.findViewById(R.id.spnrTypes);
-        roles.setSelection(role.equals("Employee") ? 1 : 2);
+        roles.setSelection(role.equals("Employee") ? 1 : 2, false); // the 1-arg form's shadow passes a null row view
         settle();
         assertEquals(role, roles.getSelectedItem());
         step1.findViewById(R.id.btnNext).performClick();
