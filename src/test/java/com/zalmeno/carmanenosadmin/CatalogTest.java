@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -48,8 +49,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class CatalogTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
         backend();
+        // FileProvider caches its roots statically, but every test has its own files directory
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     @Test

@@ -18,8 +18,10 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.zalmeno.carmanenosadmin.controller.adapter.BrandLogoAdapter;
 import com.zalmeno.carmanenosadmin.controller.fragments.CompleteItemsFragment;
 import com.zalmeno.carmanenosadmin.controller.utils.SharedPrefHelper;
+import com.zalmeno.carmanenosadmin.model.BrandLogoModel;
 import com.zalmeno.carmanenosadmin.view.ActivityDashboard;
 import com.zalmeno.carmanenosadmin.view.BrandItemsTabbedActivity;
 import com.zalmeno.carmanenosadmin.view.ItemDetailsActivity;
@@ -33,6 +35,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,6 +47,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static com.zalmeno.carmanenosadmin.AppRule.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -110,6 +116,7 @@ public class DashboardTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void addBrandNeedsALogoThenAddsTheBrandToTheGrid() throws Exception {
         ActivityDashboard dashboard = login(ADMIN);
         AlertDialog dialog = openAddBrand(dashboard, "Mazda");
@@ -125,6 +132,13 @@ public class DashboardTest {
         waitFor(() -> brands.getAdapter().getCount() == 4);
         assertTrue(ShadowToast.showedToast("New brand added"));
         assertEquals(Arrays.asList("Toyota", "Honda", "Nissan", "Mazda"), brandNames(brands));
+        // the grid loads the logo from the backend's uploads
+        Field models = BrandLogoAdapter.class.getDeclaredField("brandLogoModellist");
+        models.setAccessible(true);
+        String image = ((List<BrandLogoModel>) models.get(brands.getAdapter())).get(3).getImages();
+        try (InputStream in = new URL(dashboard.getString(R.string.image_base_url) + image).openStream()) {
+            assertArrayEquals(new byte[]{1, 2, 3}, in.readAllBytes());
+        }
     }
 
     @Test

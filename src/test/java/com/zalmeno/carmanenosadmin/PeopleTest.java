@@ -13,13 +13,17 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalmeno.carmanenosadmin.controller.restApi.ApiResult;
 import com.zalmeno.carmanenosadmin.controller.restApi.FetchData;
 import com.zalmeno.carmanenosadmin.model.AllShopRecord;
+import com.zalmeno.carmanenosadmin.model.AllShopResponse;
 import com.zalmeno.carmanenosadmin.model.EmployeesDataModel;
 import com.zalmeno.carmanenosadmin.view.ActivityDashboard;
 import com.zalmeno.carmanenosadmin.view.AddUserActivity1;
 import com.zalmeno.carmanenosadmin.view.AddUserActivity2;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -188,8 +192,13 @@ public class PeopleTest {
         waitFor(step2::isFinishing);
         assertFalse(code.isShowing());
 
-        next(step2, ActivityDashboard.class);
-        AllShopRecord shop = ActivityDashboard.myDao.shopDao().getFilteredEmployee("New Wheels").get(0);
+        // Room keeps no categories: read the shops as the backend sends them
+        Shops shops = new Shops();
+        EventBus.getDefault().register(shops);
+        new FetchData(next(step2, ActivityDashboard.class)).getDetailedShops();
+        waitFor(() -> shops.all != null);
+        AllShopRecord shop = shops.all.get(2);
+        assertEquals("New Wheels", shop.getShopname());
         assertEquals("New User", shop.getName());
         assertEquals("+15550888", shop.getMobileNo());
         assertEquals("Used parts", shop.getBrandCompoRecordList().get(0).getName());
@@ -231,6 +240,16 @@ public class PeopleTest {
         AddUserActivity2 step2 = next(step1, AddUserActivity2.class);
         assertEquals(photo.getAbsolutePath(), step2.getIntent().getStringExtra("image"));
         return step2;
+    }
+
+    public static class Shops {
+        List<AllShopRecord> all;
+
+        @Subscribe
+        public void onEvent(ApiResult<?> result) {
+            if (result.getMethodName().equals("getDetailedShops"))
+                all = ((AllShopResponse) result.getObject()).getAllShopRecords();
+        }
     }
 
     // the text of the given view in each shown row of the list
