@@ -18,6 +18,7 @@ import com.zalmeno.carmanenosadmin.controller.restApi.FetchData;
 import com.zalmeno.carmanenosadmin.model.AllShopRecord;
 import com.zalmeno.carmanenosadmin.model.AllShopResponse;
 import com.zalmeno.carmanenosadmin.model.EmployeesDataModel;
+import com.zalmeno.carmanenosadmin.model.GetEmployeesApiResponse;
 import com.zalmeno.carmanenosadmin.view.ActivityDashboard;
 import com.zalmeno.carmanenosadmin.view.AddUserActivity1;
 import com.zalmeno.carmanenosadmin.view.AddUserActivity2;
@@ -33,7 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static com.zalmeno.carmanenosadmin.AppRule.*;
 import static org.junit.Assert.assertEquals;
@@ -41,13 +44,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shops and employees lists (search, edit, delete, activation) and adding an employee or a vendor. */
+/** Shops and employees (search, edit, delete, activation) and adding an employee or a vendor, as the admin. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleTest {
+
+    private final Map<String, Object> results = new HashMap<>();
 
     @Before
     public void setUp() {
         backend();
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe
+    public void onEvent(ApiResult<?> result) {
+        results.put(result.getMethodName(), result.getObject());
     }
 
     @Test
@@ -60,18 +71,17 @@ public class PeopleTest {
         assertEquals("[Vera Auto Spares, Omar Motors]", texts(list, R.id.txt_shop_name).toString());
 
         search.setQuery("zzz", false);
-        settle();
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.no_result).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
 
-        // the Room search is case-insensitive; deleting the only row found deletes that shop, not the first of the full list
+        // the Room search ignores case; deleting the only shop found deletes that one, not the first of the full list
         search.setQuery("motors", false);
         settle();
         assertEquals("[Omar Motors]", texts(list, R.id.txt_shop_name).toString());
         list.getChildAt(0).findViewById(R.id.btnDelete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
-        waitFor(() -> "Shop deleted.".equals(lastToast()));
-        settle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        call("getDetailedShops", () -> confirm.findViewById(R.id.btnDelete).performClick());
+        assertEquals("Shop deleted.", lastToast());
         assertEquals("[Vera Auto Spares]", texts(list, R.id.txt_shop_name).toString());
 
         list.getChildAt(0).findViewById(R.id.btnEdit).performClick();
@@ -79,11 +89,9 @@ public class PeopleTest {
         assertEquals("3 Market Road", ((EditText) dashboard.findViewById(R.id.et_address)).getText().toString());
         ((EditText) dashboard.findViewById(R.id.et_shop_name)).setText("Vera Spares & Tyres");
         ((EditText) dashboard.findViewById(R.id.et_mobile_no)).setText("15559999");
-        dashboard.findViewById(R.id.update_shop).performClick();
-        settle();
-        new FetchData(dashboard).getDetailedShops();
-        settle();
-        List<AllShopRecord> shops = ActivityDashboard.myDao.shopDao().getShops();
+        call("EditShopResponse", () -> dashboard.findViewById(R.id.update_shop).performClick());
+        List<AllShopRecord> shops = ((AllShopResponse) call("getDetailedShops",
+                () -> new FetchData(dashboard).getDetailedShops())).getAllShopRecords();
         assertEquals(1, shops.size());
         assertEquals("Vera Spares & Tyres", shops.get(0).getShopname());
         assertEquals("15559999", shops.get(0).getMobileNo());
@@ -108,16 +116,11 @@ public class PeopleTest {
         assertEquals("[Eli Employee]", texts(list, R.id.user_name).toString());
 
         // a tap on the status toggles it in the backend; the list shows it once reloaded
-        list.getChildAt(0).findViewById(R.id.tv_user_activation).performClick();
-        settle();
-        new FetchData(dashboard).getEmployees();
-        settle();
-        assertEquals("[Deactivated]", texts(list, R.id.tv_user_activation).toString());
-        list.getChildAt(0).findViewById(R.id.tv_user_activation).performClick();
-        settle();
-        new FetchData(dashboard).getEmployees();
-        settle();
-        assertEquals("[Activated]", texts(list, R.id.tv_user_activation).toString());
+        for (String status : new String[]{"Deactivated", "Activated"}) {
+            call("statusEmployee", () -> list.getChildAt(0).findViewById(R.id.tv_user_activation).performClick());
+            call("getEmployeesList", () -> new FetchData(dashboard).getEmployees());
+            assertEquals("[" + status + "]", texts(list, R.id.tv_user_activation).toString());
+        }
 
         list.getChildAt(0).findViewById(R.id.edit_emp).performClick();
         settle();
@@ -127,13 +130,11 @@ public class PeopleTest {
         assertEquals("Please enter employee name", name.getError().toString());
         name.setText("Eli Edited");
         ((EditText) dashboard.findViewById(R.id.et_address)).setText("9 New Street");
-        dashboard.findViewById(R.id.update_employee).performClick();
-        waitFor(() -> "Employee updated.".equals(lastToast()));
+        call("editEmployee", () -> dashboard.findViewById(R.id.update_employee).performClick());
+        assertEquals("Employee updated.", lastToast());
 
-        dashboard.onBackPressed();
-        new FetchData(dashboard).getEmployees();
-        settle();
-        EmployeesDataModel employee = ActivityDashboard.myDao.employeeDao().getEmployee().get(0);
+        dashboard.onBackPressed(); // closes the edit screen, whose receiver takes every result for its own
+        EmployeesDataModel employee = employees(dashboard).get(0);
         assertEquals("Eli Edited", employee.getUserName());
         assertEquals("9 New Street", employee.getAddress());
         assertEquals("+15550200", employee.getMobileNo());
@@ -141,8 +142,7 @@ public class PeopleTest {
 
     @Test
     public void addEmployee() throws Exception {
-        ActivityDashboard dashboard = login(ADMIN);
-        AddUserActivity2 step2 = step1(dashboard, "Employee");
+        AddUserActivity2 step2 = step1(login(ADMIN), "Employee");
         assertEquals(View.GONE, step2.findViewById(R.id.edtShopName).getVisibility());
         ((EditText) step2.findViewById(R.id.edtAddress)).setText("7 Hill Road");
         ((EditText) step2.findViewById(R.id.et_mobile_code)).setText("+1");
@@ -151,17 +151,15 @@ public class PeopleTest {
         waitFor(step2::isFinishing);
         assertEquals("Successfully added.", lastToast());
 
-        next(step2, ActivityDashboard.class);
-        EmployeesDataModel added = ActivityDashboard.myDao.employeeDao().getEmployee().get(1);
-        assertEquals("new@carmanenos.test", added.getEmail());
+        EmployeesDataModel added = employees(next(step2, ActivityDashboard.class)).get(1);
+        assertEquals("New User", added.getUserName());
         assertEquals("+15550777", added.getMobileNo());
         assertFalse(added.getImage().isEmpty());
     }
 
     @Test
     public void addVendorAfterPhoneCheck() throws Exception {
-        ActivityDashboard dashboard = login(ADMIN);
-        AddUserActivity2 step2 = step1(dashboard, "Vendor");
+        AddUserActivity2 step2 = step1(login(ADMIN), "Vendor");
         ((EditText) step2.findViewById(R.id.edtShopName)).setText("New Wheels");
         ((EditText) step2.findViewById(R.id.edtAddress)).setText("8 Dock Street");
         ((EditText) step2.findViewById(R.id.et_mobile_code)).setText("+1");
@@ -191,13 +189,11 @@ public class PeopleTest {
         code.findViewById(R.id.btn_verify).performClick();
         waitFor(step2::isFinishing);
         assertFalse(code.isShowing());
+        assertEquals("Successfully added.", lastToast());
 
-        // Room keeps no categories: read the shops as the backend sends them
-        Shops shops = new Shops();
-        EventBus.getDefault().register(shops);
-        new FetchData(next(step2, ActivityDashboard.class)).getDetailedShops();
-        waitFor(() -> shops.all != null);
-        AllShopRecord shop = shops.all.get(2);
+        ActivityDashboard dashboard = next(step2, ActivityDashboard.class);
+        AllShopRecord shop = ((AllShopResponse) call("getDetailedShops",
+                () -> new FetchData(dashboard).getDetailedShops())).getAllShopRecords().get(2);
         assertEquals("New Wheels", shop.getShopname());
         assertEquals("New User", shop.getName());
         assertEquals("+15550888", shop.getMobileNo());
@@ -220,6 +216,8 @@ public class PeopleTest {
         step1.findViewById(R.id.btnNext).performClick();
         assertEquals("Invalid Email address", email.getError().toString());
         email.setText("new@carmanenos.test");
+        step1.findViewById(R.id.btnNext).performClick();
+        assertEquals("Please select type of user", lastToast());
         Spinner roles = step1.findViewById(R.id.spnrTypes);
         roles.setSelection(role.equals("Employee") ? 1 : 2, false); // the 1-arg form's shadow passes a null row view
         settle();
@@ -242,14 +240,18 @@ public class PeopleTest {
         return step2;
     }
 
-    public static class Shops {
-        List<AllShopRecord> all;
+    // runs the action, waits for the result of the named call and lets the screens handle it
+    private Object call(String methodName, Runnable action) {
+        results.remove(methodName);
+        action.run();
+        waitFor(() -> results.containsKey(methodName));
+        settle();
+        return results.get(methodName);
+    }
 
-        @Subscribe
-        public void onEvent(ApiResult<?> result) {
-            if (result.getMethodName().equals("getDetailedShops"))
-                all = ((AllShopResponse) result.getObject()).getAllShopRecords();
-        }
+    private List<EmployeesDataModel> employees(Activity activity) {
+        return ((GetEmployeesApiResponse) call("getEmployeesList", () -> new FetchData(activity).getEmployees()))
+                .getEmployeesDataModels();
     }
 
     // the text of the given view in each shown row of the list
