@@ -333,6 +333,7 @@ class ChatWIthUserActivity : AppCompatActivity(),
     private fun sendImageMessageToMultiFirebase(imageLink: ArrayList<String>?) {
 
         val time = Utils.getLocalTime()
+        val openChatUserId = mChatUserId
 
         val messageUserMap = HashMap<String, Any>()
         for (i in 0 until selectedUsersList!!.size) {
@@ -364,6 +365,7 @@ class ChatWIthUserActivity : AppCompatActivity(),
 
             }
         }
+        mChatUserId = openChatUserId
 
         //messages update
         mRootRef!!.updateChildren(messageUserMap) { databaseError, _ ->
@@ -374,6 +376,13 @@ class ChatWIthUserActivity : AppCompatActivity(),
                 //create inbox entry
                 val mainUserMap = HashMap<String, Any>()
                 for (i in 0 until selectedUsersList!!.size) {
+                    if (mUserType == getString(R.string.emp_type)) {
+                        mChatUserId = mUserType + (selectedUsersList!![i] as EmployeesDataModel).userId
+                        chatUserName = (selectedUsersList!![i] as EmployeesDataModel).userName
+                    } else if (mUserType == getString(R.string.ven_type)) {
+                        mChatUserId = mUserType + (selectedUsersList!![i] as AllShopRecord).userId
+                        chatUserName = (selectedUsersList!![i] as AllShopRecord).name
+                    }
                     val chatUpdate = HashMap<String, Any?>()
                     chatUpdate["last_message"] = "image"
                     chatUpdate["date"] = time
@@ -384,6 +393,7 @@ class ChatWIthUserActivity : AppCompatActivity(),
                 }
 
                 mInboxRef!!.updateChildren(mainUserMap)
+                mChatUserId = openChatUserId
 
                 multiMessageDialog!!.dismiss()
             }
