@@ -3,7 +3,11 @@ package com.zalmeno.carmanenosadmin;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmeno.carmanenosadmin.view.ActivityDashboard;
 import com.zalmeno.carmanenosadmin.view.LoginActivity;
@@ -12,6 +16,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -57,6 +63,21 @@ public final class AppRule {
     public static void settle() {
         long end = System.currentTimeMillis() + 400;
         while (System.currentTimeMillis() < end) waitFor(() -> true);
+    }
+
+    /** Lays the list out and returns each shown row's texts of the given views, joined with "|". */
+    public static List<String> texts(RecyclerView list, int... ids) {
+        waitFor(() -> list.getAdapter() != null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            for (int id : ids)
+                texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+            rows.add(String.join("|", texts));
+        }
+        return rows;
     }
 
     public static String lastToast() {

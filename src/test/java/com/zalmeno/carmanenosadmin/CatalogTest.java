@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -63,16 +62,16 @@ public class CatalogTest {
         dashboard.findViewById(R.id.nav_brand_components).performClick();
         settle();
         RecyclerView list = dashboard.findViewById(R.id.brandComponentRecyclerView);
-        waitFor(() -> rows(list, R.id.txtBrandComponentName).size() == 3);
-        assertEquals(Arrays.asList("Engine", "Brakes", "Suspension"), rows(list, R.id.txtBrandComponentName));
+        waitFor(() -> texts(list, R.id.txtBrandComponentName).size() == 3);
+        assertEquals(Arrays.asList("Engine", "Brakes", "Suspension"), texts(list, R.id.txtBrandComponentName));
 
         EditText name = dashboard.findViewById(R.id.edtCompoName);
         name.setText("Gearbox");
         dashboard.findViewById(R.id.btnSubmitComponent).performClick();
-        waitFor(() -> rows(list, R.id.txtBrandComponentName).size() == 4);
+        waitFor(() -> texts(list, R.id.txtBrandComponentName).size() == 4);
         assertEquals("New Brand Component Added Successfully", lastToast());
         assertEquals("", name.getText().toString());
-        assertEquals("Gearbox", rows(list, R.id.txtBrandComponentName).get(3));
+        assertEquals("Gearbox", texts(list, R.id.txtBrandComponentName).get(3));
 
         // the screen has no empty check: the backend refuses the name and its error is shown
         dashboard.findViewById(R.id.btnSubmitComponent).performClick();
@@ -80,7 +79,7 @@ public class CatalogTest {
         assertEquals("Please enter a name for the part category.", lastToast());
 
         list.getChildAt(1).findViewById(R.id.imageButton).performClick();
-        waitFor(() -> rows(list, R.id.txtBrandComponentName).size() == 3);
+        waitFor(() -> texts(list, R.id.txtBrandComponentName).size() == 3);
         assertEquals("Brand Component Deleted Successfully", lastToast());
 
         // a swipe reloads the list from the backend
@@ -88,8 +87,8 @@ public class CatalogTest {
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(dashboard.findViewById(R.id.brand_component_refresh))).onRefresh();
-        waitFor(() -> rows(list, R.id.txtBrandComponentName).size() == 3);
-        assertEquals(Arrays.asList("Engine", "Suspension", "Gearbox"), rows(list, R.id.txtBrandComponentName));
+        waitFor(() -> texts(list, R.id.txtBrandComponentName).size() == 3);
+        assertEquals(Arrays.asList("Engine", "Suspension", "Gearbox"), texts(list, R.id.txtBrandComponentName));
     }
 
     @Test
@@ -145,8 +144,8 @@ public class CatalogTest {
         dashboard.findViewById(R.id.nav_ven_cat).performClick();
         settle();
         RecyclerView list = dashboard.findViewById(R.id.rv_vendor_category);
-        waitFor(() -> rows(list, R.id.iv_ven_cat_name).size() == 3);
-        assertEquals(Arrays.asList("New parts", "Used parts", "Accessories"), rows(list, R.id.iv_ven_cat_name));
+        waitFor(() -> texts(list, R.id.iv_ven_cat_name).size() == 3);
+        assertEquals(Arrays.asList("New parts", "Used parts", "Accessories"), texts(list, R.id.iv_ven_cat_name));
 
         dashboard.findViewById(R.id.fab_add_ven_cat).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -158,10 +157,10 @@ public class CatalogTest {
 
         name.setText(" Tyres ");
         dialog.findViewById(R.id.btn_add_ven_cat).performClick();
-        waitFor(() -> rows(list, R.id.iv_ven_cat_name).size() == 4);
+        waitFor(() -> texts(list, R.id.iv_ven_cat_name).size() == 4);
         assertEquals("Category added successfully", lastToast());
         assertFalse(dialog.isShowing());
-        assertEquals("Tyres", rows(list, R.id.iv_ven_cat_name).get(3));
+        assertEquals("Tyres", texts(list, R.id.iv_ven_cat_name).get(3));
     }
 
     // fills step 2, adds a camera picture, submits, and returns the item the backend then lists
@@ -213,16 +212,6 @@ public class CatalogTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static List<String> rows(RecyclerView list, int textId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++)
-            names.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
-        return names;
     }
 
     public static class Items {

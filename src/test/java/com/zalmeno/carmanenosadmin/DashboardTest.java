@@ -258,12 +258,6 @@ public class DashboardTest {
         return rows;
     }
 
-    private static List<String> texts(RecyclerView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (View row : rows(list)) texts.add(text(row.findViewById(id)));
-        return texts;
-    }
-
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }

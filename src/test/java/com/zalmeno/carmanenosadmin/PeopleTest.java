@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -252,13 +251,5 @@ public class PeopleTest {
     private List<EmployeesDataModel> employees(Activity activity) {
         return ((GetEmployeesApiResponse) call("getEmployeesList", () -> new FetchData(activity).getEmployees()))
                 .getEmployeesDataModels();
-    }
-
-    // the text of the given view in each shown row of the list
-    private static List<String> texts(RecyclerView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++)
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-        return texts;
     }
 }

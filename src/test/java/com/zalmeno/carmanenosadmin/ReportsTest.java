@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static com.zalmeno.carmanenosadmin.AppRule.*;
@@ -40,15 +39,15 @@ public class ReportsTest {
         EmployeesReportsActivity reports = next(dashboard, EmployeesReportsActivity.class);
         RecyclerView list = reports.findViewById(R.id.rv_emp_reports);
         assertEquals(List.of("Eli Employee|employee@carmanenos.test|+15550200|1|1"),
-                rows(list, R.id.tv_name, R.id.tv_email, R.id.tv_mobile, R.id.tv_item_no, R.id.tv_partners_no));
+                texts(list, R.id.tv_name, R.id.tv_email, R.id.tv_mobile, R.id.tv_item_no, R.id.tv_partners_no));
 
         row(list, 0).findViewById(R.id.tv_item_no).performClick();
         assertEquals(List.of("Oil filter|Engine|2018|4/5|25"),
-                rows(details(reports), R.id.tv_name, R.id.tv_category, R.id.tv_year, R.id.tv_condition, R.id.tv_price));
+                texts(details(reports), R.id.tv_name, R.id.tv_category, R.id.tv_year, R.id.tv_condition, R.id.tv_price));
         reports.onBackPressed();
         row(list, 0).findViewById(R.id.tv_partners_no).performClick();
         assertEquals(List.of("Vera Vendor|Vera Auto Spares|+15550300"),
-                rows(details(reports), R.id.tv_name, R.id.tv_shop_name, R.id.tv_mobile));
+                texts(details(reports), R.id.tv_name, R.id.tv_shop_name, R.id.tv_mobile));
 
         // the employee sees "My Progress": only their own row, and no vendor reports
         dashboard = login(EMPLOYEE);
@@ -56,7 +55,7 @@ public class ReportsTest {
         assertEquals(View.GONE, dashboard.findViewById(R.id.nav_ven_reports).getVisibility());
         dashboard.findViewById(R.id.nav_emp_reports).performClick();
         reports = next(dashboard, EmployeesReportsActivity.class);
-        assertEquals(List.of("Eli Employee|1|1"), rows(reports.findViewById(R.id.rv_emp_reports), R.id.tv_name, R.id.tv_item_no, R.id.tv_partners_no));
+        assertEquals(List.of("Eli Employee|1|1"), texts(reports.findViewById(R.id.rv_emp_reports), R.id.tv_name, R.id.tv_item_no, R.id.tv_partners_no));
     }
 
     @Test
@@ -66,18 +65,18 @@ public class ReportsTest {
         VendorReportsActivity reports = next(dashboard, VendorReportsActivity.class);
         RecyclerView list = reports.findViewById(R.id.rv_ven_reports);
         assertEquals(List.of("Vera Vendor|vendor@carmanenos.test|Vera Auto Spares|2|0", "Omar Owner|omar@carmanenos.test|Omar Motors|1|0"),
-                rows(list, R.id.tv_name, R.id.tv_email, R.id.tv_mobile, R.id.tv_item_no, R.id.tv_partners_no));
+                texts(list, R.id.tv_name, R.id.tv_email, R.id.tv_mobile, R.id.tv_item_no, R.id.tv_partners_no));
         row(list, 0).findViewById(R.id.tv_item_no).performClick();
-        assertEquals(List.of("Oil filter|4/5", "Brake pads|5/5"), rows(details(reports), R.id.tv_name, R.id.tv_condition));
+        assertEquals(List.of("Oil filter|4/5", "Brake pads|5/5"), texts(details(reports), R.id.tv_name, R.id.tv_condition));
         reports.onBackPressed();
 
         // a day counts only that day's records; a day without any gives zeros and no details
         pickDate(reports, list, 2025, 0, 12);
-        assertEquals(List.of("Vera Auto Spares|1", "Omar Motors|0"), rows(list, R.id.tv_mobile, R.id.tv_item_no));
+        assertEquals(List.of("Vera Auto Spares|1", "Omar Motors|0"), texts(list, R.id.tv_mobile, R.id.tv_item_no));
         row(list, 1).findViewById(R.id.tv_item_no).performClick();
         assertEquals("No data available", lastToast());
         pickDate(reports, list, 2025, 0, 11);
-        assertEquals(List.of("Vera Auto Spares|0", "Omar Motors|0"), rows(list, R.id.tv_mobile, R.id.tv_item_no));
+        assertEquals(List.of("Vera Auto Spares|0", "Omar Motors|0"), texts(list, R.id.tv_mobile, R.id.tv_item_no));
 
         // the vendor sees "My Progress": only their own shop, and no employee reports
         dashboard = login(VENDOR);
@@ -85,7 +84,7 @@ public class ReportsTest {
         assertEquals(View.GONE, dashboard.findViewById(R.id.nav_emp_reports).getVisibility());
         dashboard.findViewById(R.id.nav_ven_reports).performClick();
         reports = next(dashboard, VendorReportsActivity.class);
-        assertEquals(List.of("Vera Auto Spares|2"), rows(reports.findViewById(R.id.rv_ven_reports), R.id.tv_mobile, R.id.tv_item_no));
+        assertEquals(List.of("Vera Auto Spares|2"), texts(reports.findViewById(R.id.rv_ven_reports), R.id.tv_mobile, R.id.tv_item_no));
     }
 
     private static void pickDate(Activity reports, RecyclerView list, int year, int month, int day) {
@@ -103,22 +102,7 @@ public class ReportsTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        waitFor(() -> list.getAdapter() != null);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        texts(list);
         return list.getChildAt(position);
-    }
-
-    // each row's texts of the given views, joined with "|"
-    private static List<String> rows(RecyclerView list, int... ids) {
-        row(list, 0);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            for (int id : ids)
-                texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-            rows.add(String.join("|", texts));
-        }
-        return rows;
     }
 }
