@@ -196,26 +196,17 @@ public class BackendServer {
             case "brands":
                 return ok(array(rows("brands")));
             case "addBrand":
-                if (p.getOrDefault("name", "").trim().isEmpty())
-                    return reply(400, "Please add a name for the brand.");
-                db.getAsJsonArray("brands").add(obj("id", nextId("brands"), "name", p.get("name").trim(), "images", files.isEmpty() ? "" : files.get(0)));
-                return reply(200, "Brand added.");
+                return addNamed("brands", p, "Please add a name for the brand.", "Brand added.", "images", files.isEmpty() ? "" : files.get(0));
             case "brandComponents":
                 return ok(array(rows("components")));
             case "addBrandComponent":
-                if (p.getOrDefault("name", "").trim().isEmpty())
-                    return reply(400, "Please enter a name for the part category.");
-                db.getAsJsonArray("components").add(obj("id", nextId("components"), "name", p.get("name").trim()));
-                return reply(200, "Part category added.");
+                return addNamed("components", p, "Please enter a name for the part category.", "Part category added.");
             case "deleteBrandComponent":
                 return remove("components", c -> str(c, "id").equals(p.get("id"))) ? reply(200, "Part category deleted.") : reply(404, "Part category not found.");
             case "vendorCategories":
                 return ok(array(rows("vendor_categories")));
             case "addVendorCategory":
-                if (p.getOrDefault("name", "").trim().isEmpty())
-                    return reply(400, "Please enter a valid name.");
-                db.getAsJsonArray("vendor_categories").add(obj("id", nextId("vendor_categories"), "name", p.get("name").trim()));
-                return reply(200, "Vendor category added.");
+                return addNamed("vendor_categories", p, "Please enter a valid name.", "Vendor category added.");
             case "shops":
                 return ok(array(rows("shops").map(BackendServer::shop)));
             case "editShop": {
@@ -296,6 +287,18 @@ public class BackendServer {
             default:
                 return null;
         }
+    }
+
+    // adds a row with the next id and the trimmed "name" field (plus the given pairs), or refuses an empty name
+    private static JsonObject addNamed(String table, Map<String, String> p, String refused, String added, Object... more) {
+        String name = p.getOrDefault("name", "").trim();
+        if (name.isEmpty())
+            return reply(400, refused);
+        JsonObject row = obj("id", nextId(table), "name", name);
+        for (Map.Entry<String, JsonElement> pair : obj(more).entrySet())
+            row.add(pair.getKey(), pair.getValue());
+        db.getAsJsonArray(table).add(row);
+        return reply(200, added);
     }
 
     // an item as the app reads it (ItemsDataModel): with its category, brand and shop
