@@ -144,9 +144,9 @@ public class BackendServer {
             case "login": {
                 JsonObject user = find("users", "email", p.get("email"));
                 if (user == null || !str(user, "password").equals(p.get("password")))
-                    return reply(401, "Invalid email or password.");
+                    return refusal(401, "Invalid email or password.");
                 if (!str(user, "status").equals("1"))
-                    return reply(403, "This account is deactivated.");
+                    return refusal(403, "This account is deactivated.");
                 JsonObject shop = find("shops", "user_id", str(user, "id"));
                 JsonObject userGroup = obj("name", str(find("groups", "id", str(user, "group_id")), "name"),
                         "user_id", str(user, "id"), "group_id", str(user, "group_id"), "vendor_id", str(shop, "id"));
@@ -383,6 +383,13 @@ public class BackendServer {
         JsonObject answer = obj("code", new JsonPrimitive(code), "status", code < 300 ? "success" : "error", "record", message);
         if (code >= 300)
             answer.addProperty("errors", message);
+        return answer;
+    }
+
+    // a refusal that holds no "record", where the app reads a row object under that name
+    private static JsonObject refusal(int code, String message) {
+        JsonObject answer = reply(code, message);
+        answer.remove("record");
         return answer;
     }
 }

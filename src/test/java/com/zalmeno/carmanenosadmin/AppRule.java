@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zalmeno.carmanenosadmin.view.ActivityDashboard;
 import com.zalmeno.carmanenosadmin.view.LoginActivity;
@@ -31,10 +32,11 @@ public final class AppRule {
     private AppRule() {
     }
 
-    /** Starts the backend stand-in with a fresh copy of its seed data, and drops the subscribers of earlier tests. */
+    /** Starts the backend stand-in with a fresh copy of its seed data, and drops the subscribers and static state of earlier tests. */
     public static void backend() {
         backend.BackendServer.start();
         backend.BackendServer.reset();
+        MyApplication.IS_CHATINBOX_ALLOWED = true; // as a new process starts
         try {
             java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
@@ -78,6 +80,17 @@ public final class AppRule {
             rows.add(String.join("|", texts));
         }
         return rows;
+    }
+
+    /** Runs the pull-to-refresh of the given layout, as a swipe would. */
+    public static void swipe(SwipeRefreshLayout layout) {
+        try {
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static String lastToast() {

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zalmeno.carmanenosadmin.controller.restApi.ApiResult;
 import com.zalmeno.carmanenosadmin.controller.restApi.FetchData;
@@ -57,7 +56,7 @@ public class CatalogTest {
     }
 
     @Test
-    public void partCategoriesAreListedAddedAndDeleted() throws ReflectiveOperationException {
+    public void partCategoriesAreListedAddedAndDeleted() {
         ActivityDashboard dashboard = login(ADMIN);
         dashboard.findViewById(R.id.nav_brand_components).performClick();
         settle();
@@ -84,9 +83,7 @@ public class CatalogTest {
 
         // a swipe reloads the list from the backend
         list.setAdapter(null);
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(dashboard.findViewById(R.id.brand_component_refresh))).onRefresh();
+        swipe(dashboard.findViewById(R.id.brand_component_refresh));
         waitFor(() -> texts(list, R.id.txtBrandComponentName).size() == 3);
         assertEquals(Arrays.asList("Engine", "Suspension", "Gearbox"), texts(list, R.id.txtBrandComponentName));
     }

@@ -5,10 +5,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
@@ -110,8 +113,11 @@ public class ChatTest {
         dialog.findViewById(R.id.ic_send).performClick();
         assertEquals("Please select at least one contact", lastToast());
         RecyclerView contacts = dialog.findViewById(R.id.contacts_recycler_view);
+        search(dialog, "zzz");
+        assertEquals(0, contacts.getAdapter().getItemCount());
+        search(dialog, "");
         assertEquals("Eli Employee", text(contacts, 0, R.id.tv_user_name));
-        row(contacts, 0).performClick();
+        tap(row(contacts, 0).findViewById(R.id.check_user)); // the check box's tap selects the row
         dialog.findViewById(R.id.ic_send).performClick();
         assertEquals("Please enter a message", lastToast());
         ((EditText) dialog.findViewById(R.id.et_message)).setText("Stock check at 5");
@@ -133,7 +139,12 @@ public class ChatTest {
         dialog = ShadowDialog.getLatestDialog();
         contacts = dialog.findViewById(R.id.contacts_recycler_view);
         row(contacts, 0).performClick();
-        row(contacts, 1).performClick();
+        search(dialog, "omar"); // narrows the contacts and keeps what was ticked
+        assertEquals(1, contacts.getAdapter().getItemCount());
+        assertEquals("Omar Motors", text(contacts, 0, R.id.tv_user_name));
+        row(contacts, 0).performClick();
+        search(dialog, "");
+        assertEquals(2, contacts.getAdapter().getItemCount());
         dialog.findViewById(R.id.ic_attach).performClick();
         pickImage(tabs);
         waitFor(() -> value("ChatInbox/ven4/admin") != null);
@@ -170,10 +181,11 @@ public class ChatTest {
         assertEquals("Hello Eli", text(rows, 0, R.id.chatMsgTextView));
         assertEquals(View.VISIBLE, row(rows, 1).findViewById(R.id.imageView).getVisibility());
 
-        // the employee, logged in, opens the chat from the inbox row: a conversation with the admin
-        ChatInboxTabbedActivity tabs = openInbox(login(EMPLOYEE));
-        row(tabs.findViewById(R.id.chat_recycler_view), 0).performClick();
-        ChatWIthUserActivity employeeChat = next(tabs, ChatWIthUserActivity.class);
+        // the employee, logged in, opens Chat: their conversation with the admin
+        dashboard.findViewById(R.id.nav_logout).performClick();
+        ActivityDashboard employee = login(EMPLOYEE);
+        employee.findViewById(R.id.nav_chat).performClick();
+        ChatWIthUserActivity employeeChat = next(employee, ChatWIthUserActivity.class);
         rows = employeeChat.findViewById(R.id.recycler_view);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("Hello Eli", text(rows, 0, R.id.chatMsgTextView));
@@ -181,7 +193,8 @@ public class ChatTest {
         send(employeeChat, "On my way");
         assertEquals("false", value("ChatInbox/admin/emp2/isSeen"));
 
-        tabs = openInbox(login(ADMIN));
+        employee.findViewById(R.id.nav_logout).performClick();
+        ChatInboxTabbedActivity tabs = openInbox(login(ADMIN));
         RecyclerView inboxRows = tabs.findViewById(R.id.chat_recycler_view);
         assertEquals("On my way", text(inboxRows, 0, R.id.tv_last_message));
         assertEquals(View.VISIBLE, row(inboxRows, 0).findViewById(R.id.iv_seen).getVisibility());
@@ -191,6 +204,21 @@ public class ChatTest {
         assertEquals(0, ChatInboxManager.EMP_UN_READ_MESSAGES);
         assertEquals(View.GONE, row(tabs.findViewById(R.id.chat_recycler_view), 0).findViewById(R.id.iv_seen).getVisibility());
         assertEquals(3, ((RecyclerView) chat.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void shopMessageReachesTheVendorsOwnChat() {
+        ActivityDashboard dashboard = login(ADMIN);
+        dashboard.findViewById(R.id.nav_shops_details).performClick();
+        settle();
+        row(dashboard.findViewById(R.id.shopsRecyclerview), 0).findViewById(R.id.iv_message).performClick();
+        send(next(dashboard, ChatWIthUserActivity.class), "Is the gearbox in?");
+        dashboard.findViewById(R.id.nav_logout).performClick();
+
+        ActivityDashboard vendor = login(VENDOR);
+        vendor.findViewById(R.id.nav_chat).performClick();
+        RecyclerView rows = next(vendor, ChatWIthUserActivity.class).findViewById(R.id.recycler_view);
+        assertEquals("Is the gearbox in?", text(rows, 0, R.id.chatMsgTextView));
     }
 
     @Test
@@ -299,6 +327,21 @@ public class ChatTest {
 
     private static String text(RecyclerView rows, int position, int id) {
         return ((TextView) row(rows, position).findViewById(id)).getText().toString();
+    }
+
+    private static void search(Dialog dialog, String query) {
+        ((SearchView) dialog.findViewById(R.id.search_employee)).setQuery(query, false);
+    }
+
+    // a finger's tap on the view: the row it sits in dispatches it, as on a screen
+    private static void tap(View view) {
+        View row = (View) view.getParent();
+        float x = view.getLeft() + view.getWidth() / 2f, y = view.getTop() + view.getHeight() / 2f;
+        assertTrue(view.getWidth() > 0);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            row.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void send(Activity chat, String message) {

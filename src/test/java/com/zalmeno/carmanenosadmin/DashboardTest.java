@@ -20,6 +20,7 @@ import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.zalmeno.carmanenosadmin.controller.adapter.BrandLogoAdapter;
 import com.zalmeno.carmanenosadmin.controller.fragments.CompleteItemsFragment;
+import com.zalmeno.carmanenosadmin.controller.restApi.FetchData;
 import com.zalmeno.carmanenosadmin.controller.utils.SharedPrefHelper;
 import com.zalmeno.carmanenosadmin.model.BrandLogoModel;
 import com.zalmeno.carmanenosadmin.view.ActivityDashboard;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -50,6 +52,7 @@ import static com.zalmeno.carmanenosadmin.AppRule.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +119,20 @@ public class DashboardTest {
     }
 
     @Test
+    public void homeAndBackCloseTheOpenListForEveryRole() {
+        ActivityDashboard dashboard = login(EMPLOYEE);
+        for (Runnable close : new Runnable[]{() -> dashboard.findViewById(R.id.nav_home).performClick(), dashboard::onBackPressed}) {
+            dashboard.findViewById(R.id.nav_shops_details).performClick();
+            settle();
+            assertEquals(View.GONE, dashboard.findViewById(R.id.dashboard_report_view).getVisibility());
+            close.run();
+            settle();
+            assertNull(dashboard.getSupportFragmentManager().findFragmentById(R.id.frag_container));
+            assertEquals(View.VISIBLE, dashboard.findViewById(R.id.dashboard_report_view).getVisibility());
+        }
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void addBrandNeedsALogoThenAddsTheBrandToTheGrid() throws Exception {
         ActivityDashboard dashboard = login(ADMIN);
@@ -139,6 +156,10 @@ public class DashboardTest {
         try (InputStream in = new URL(dashboard.getString(R.string.image_base_url) + image).openStream()) {
             assertArrayEquals(new byte[]{1, 2, 3}, in.readAllBytes());
         }
+
+        // the next opening starts without the last logo
+        press(openAddBrand(dashboard, "Skoda"));
+        assertEquals("Please add a new image.", lastToast());
     }
 
     @Test
@@ -173,6 +194,30 @@ public class DashboardTest {
     }
 
     @Test
+    public void brandItemsReloadOnSwipeAndDeleteTheSearchedRow() {
+        ActivityDashboard dashboard = login(ADMIN);
+        GridView brands = dashboard.findViewById(R.id.gv_brands);
+        brands.performItemClick(brands.getAdapter().getView(1, null, brands), 1, 0);
+        BrandItemsTabbedActivity items = next(dashboard, BrandItemsTabbedActivity.class);
+        RecyclerView list = items.findViewById(R.id.itemslist);
+        waitFor(() -> list.getAdapter() != null);
+
+        new FetchData(items).addBrandItem("1", "2", "1", "Intercooler", "Honda", "2021", "3", "200", "Turbo", new ArrayList<>());
+        settle();
+        swipe(items.findViewById(R.id.item_list_refresh));
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("Brake pads", "Intercooler"), texts(list, R.id.itemName));
+
+        SearchView search = items.findViewById(R.id.search_brand_items);
+        search.setQuery("intercooler", false);
+        assertEquals(Arrays.asList("Intercooler"), texts(list, R.id.itemName));
+        list.getChildAt(0).findViewById(R.id.btnDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
+        search.setQuery("", false);
+        assertEquals(Arrays.asList("Brake pads"), texts(list, R.id.itemName));
+    }
+
+    @Test
     public void allItemsShowsEveryItemReadOnly() {
         ActivityDashboard dashboard = login(ADMIN);
         dashboard.findViewById(R.id.all_items).performClick();
@@ -183,6 +228,9 @@ public class DashboardTest {
         waitFor(() -> list.getAdapter() != null);
         assertEquals(Arrays.asList("Oil filter", "Brake pads", "Shock absorber"), texts(list, R.id.itemName));
         assertEquals(View.GONE, rows(list).get(0).findViewById(R.id.btnNext).getVisibility());
+
+        ((SearchView) dashboard.findViewById(R.id.search_brand_items)).setQuery("SHOCK", false);
+        assertEquals(Arrays.asList("Shock absorber"), texts(list, R.id.itemName));
     }
 
     private static Map<String, String> tiles(String items, String vendors, String employees) {

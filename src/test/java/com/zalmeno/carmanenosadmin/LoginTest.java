@@ -3,6 +3,7 @@ package com.zalmeno.carmanenosadmin;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.zalmeno.carmanenosadmin.controller.restApi.FetchData;
 import com.zalmeno.carmanenosadmin.controller.utils.SharedPrefHelper;
 import com.zalmeno.carmanenosadmin.view.ActivityDashboard;
 import com.zalmeno.carmanenosadmin.view.LoginActivity;
@@ -36,7 +37,7 @@ public class LoginTest {
     }
 
     @Test
-    public void emptyFieldsAndWrongPasswordAreRefused() {
+    public void emptyFieldsWrongPasswordAndDeactivatedAccountAreRefused() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         EditText email = login.findViewById(R.id.et_email);
         EditText password = login.findViewById(R.id.et_password);
@@ -47,8 +48,18 @@ public class LoginTest {
         password.setText("wrong");
         login.findViewById(R.id.btn_login).performClick();
         waitFor(() -> lastToast() != null);
+        assertEquals("Invalid email or password.", lastToast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", SharedPrefHelper.readString(login, login.getString(R.string.user_id)));
+
+        new FetchData(login).setEmployeeStatus("2", 0); // the employee deactivated
+        settle();
+        email.setText(EMPLOYEE);
+        password.setText("employee123");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> !lastToast().startsWith("Invalid"));
+        assertEquals("This account is deactivated.", lastToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test

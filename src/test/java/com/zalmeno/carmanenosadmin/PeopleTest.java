@@ -11,8 +11,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalmeno.carmanenosadmin.controller.fragments.ShopsDetailedFragment;
 import com.zalmeno.carmanenosadmin.controller.restApi.ApiResult;
 import com.zalmeno.carmanenosadmin.controller.restApi.FetchData;
 import com.zalmeno.carmanenosadmin.model.AllShopRecord;
@@ -88,7 +90,12 @@ public class PeopleTest {
         assertEquals("3 Market Road", ((EditText) dashboard.findViewById(R.id.et_address)).getText().toString());
         ((EditText) dashboard.findViewById(R.id.et_shop_name)).setText("Vera Spares & Tyres");
         ((EditText) dashboard.findViewById(R.id.et_mobile_no)).setText("15559999");
-        call("EditShopResponse", () -> dashboard.findViewById(R.id.update_shop).performClick());
+        // the list that opens after saving loads the shops again and shows the saved values
+        call("getDetailedShops", () -> dashboard.findViewById(R.id.update_shop).performClick());
+        List<Fragment> open = dashboard.getSupportFragmentManager().getFragments();
+        assertTrue(open.get(open.size() - 1) instanceof ShopsDetailedFragment);
+        assertEquals("[Vera Spares & Tyres]", texts(open.get(open.size() - 1).getView().findViewById(R.id.shopsRecyclerview),
+                R.id.txt_shop_name).toString());
         List<AllShopRecord> shops = ((AllShopResponse) call("getDetailedShops",
                 () -> new FetchData(dashboard).getDetailedShops())).getAllShopRecords();
         assertEquals(1, shops.size());
@@ -114,10 +121,9 @@ public class PeopleTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals("[Eli Employee]", texts(list, R.id.user_name).toString());
 
-        // a tap on the status toggles it in the backend; the list shows it once reloaded
+        // a tap on the status toggles it in the backend, and the list loads it again
         for (String status : new String[]{"Deactivated", "Activated"}) {
-            call("statusEmployee", () -> list.getChildAt(0).findViewById(R.id.tv_user_activation).performClick());
-            call("getEmployeesList", () -> new FetchData(dashboard).getEmployees());
+            call("getEmployeesList", () -> list.getChildAt(0).findViewById(R.id.tv_user_activation).performClick());
             assertEquals("[" + status + "]", texts(list, R.id.tv_user_activation).toString());
         }
 

@@ -327,9 +327,7 @@ class ActivityDashboard : AppCompatActivity(), View.OnClickListener {
 
     override fun onBackPressed() {
 
-        if (SharedPrefHelper.readString(this, getString(R.string.user_group)) == "1" &&
-            supportFragmentManager.fragments.size > 0
-        ) {
+        if (supportFragmentManager.fragments.size > 0) {
             activityDashboardBinding!!.mainLayout.dashboardReportView.visibility = View.VISIBLE
             activityDashboardBinding!!.mainLayout.tvCalender.visibility = View.VISIBLE
 
@@ -473,6 +471,7 @@ class ActivityDashboard : AppCompatActivity(), View.OnClickListener {
                 activityDashboardBinding!!.mainLayout.dashboardReportView.visibility =
                     View.GONE
                 activityDashboardBinding!!.mainLayout.tvCalender.visibility = View.GONE
+                addBrands = AddBrands()
                 addBrands.show(supportFragmentManager, "Brands")
             }
 
@@ -484,12 +483,7 @@ class ActivityDashboard : AppCompatActivity(), View.OnClickListener {
             }
 
             R.id.nav_home -> {
-                if (SharedPrefHelper.readString(
-                        this,
-                        getString(R.string.user_group)
-                    ) == "1" &&
-                    supportFragmentManager.fragments.size > 0
-                ) {
+                if (supportFragmentManager.fragments.size > 0) {
                     activityDashboardBinding!!.mainLayout.dashboardReportView.visibility =
                         View.VISIBLE
                     activityDashboardBinding!!.mainLayout.tvCalender.visibility = View.VISIBLE

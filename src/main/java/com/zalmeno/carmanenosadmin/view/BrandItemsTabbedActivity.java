@@ -164,7 +164,7 @@ public class BrandItemsTabbedActivity extends AppCompatActivity {
                 fetchData.getBrandItems(brandId);
 
                 swipeRefreshLayout.setOnRefreshListener(() -> {
-                    swipeRefreshLayout.setRefreshing(false);
+                    fetchData.getBrandItems(brandId);
                 });
             } else if (getArguments().getInt(ARG_SECTION_NUMBER) == 2) {
                 rootView = inflater.inflate(R.layout.items_modfiy, container, false);
@@ -211,7 +211,8 @@ public class BrandItemsTabbedActivity extends AppCompatActivity {
             ImageButton btnDelete = dialog.findViewById(R.id.btnDelete);
             btnDelete.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_delete_forever_white_24dp));
             btnDelete.setOnClickListener(v -> {
-                itemsDataModelArrayList.remove(position);
+                ItemsDataModel shown = allItemsRecyclerViewAdapter.getItems().remove(position);
+                itemsDataModelArrayList.remove(shown); // the full list, when a search shows another one
                 allItemsRecyclerViewAdapter.notifyItemRemoved(position);
                 allItemsRecyclerViewAdapter.notifyItemRangeChanged(position, itemsDataModelArrayList.size());
                 dialog.dismiss();

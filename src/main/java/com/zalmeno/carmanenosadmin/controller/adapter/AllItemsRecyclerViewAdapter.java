@@ -119,6 +119,10 @@ public class AllItemsRecyclerViewAdapter extends RecyclerView.Adapter<AllItemsRe
         }
     }
 
+    public List<ItemsDataModel> getItems() {
+        return itemsDataModelArrayList;
+    }
+
     public void refreshItems(List<ItemsDataModel> items) {
         itemsDataModelArrayList = items;
         notifyDataSetChanged();

@@ -36,6 +36,8 @@ public class MultiEmployeeMessageRecyclerAdapter extends RecyclerView.Adapter<Mu
     }
 
     public void refreshAdapter(List<EmployeesDataModel> employeesDataModelList) {
+        this.employeesDataModelList = employeesDataModelList;
+        notifyDataSetChanged();
     }
 
 
@@ -84,6 +86,7 @@ public class MultiEmployeeMessageRecyclerAdapter extends RecyclerView.Adapter<Mu
                     .into(userImage);
 
             checkBox.setTag(position);
+            checkBox.setChecked(employeesDataModel.isCheckBoxChecked());
 
             itemView.setOnClickListener(view -> {
                 employeesDataModel = employeesDataModelList.get(position);

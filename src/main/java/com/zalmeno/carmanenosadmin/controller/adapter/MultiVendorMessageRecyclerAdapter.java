@@ -33,6 +33,8 @@ public class MultiVendorMessageRecyclerAdapter extends RecyclerView.Adapter<Mult
     }
 
     public void searchBrands(List<AllShopRecord> allShopRecords) {
+        this.allShopRecordList = allShopRecords;
+        notifyDataSetChanged();
     }
 
     @NonNull
@@ -76,6 +78,7 @@ public class MultiVendorMessageRecyclerAdapter extends RecyclerView.Adapter<Mult
                     .into(userImage);
 
             checkBox.setTag(position);
+            checkBox.setChecked(record.isCheckBoxChecked());
             itemView.setOnClickListener(view -> {
                 record = allShopRecordList.get(position);
                 if(record.isCheckBoxChecked()) {

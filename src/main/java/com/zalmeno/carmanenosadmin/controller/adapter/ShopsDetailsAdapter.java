@@ -88,7 +88,7 @@ public class ShopsDetailsAdapter extends RecyclerView.Adapter<ShopsDetailsAdapte
         intent.putExtra(context.getResources().getString(R.string.user_group),
             SharedPrefHelper.readString(context,
                 context.getResources().getString(R.string.user_group)));
-        intent.putExtra(context.getResources().getString(R.string.chat_user_id),allShopRecord.getId());
+        intent.putExtra(context.getResources().getString(R.string.chat_user_id),allShopRecord.getUserId());
         intent.putExtra(context.getResources().getString(R.string.chat_user_name),allShopRecord.getShopname());
         intent.putExtra(context.getResources().getString(R.string.user_type),context.getResources().getString(R.string.ven_type));
         context.startActivity(intent);

@@ -20,13 +20,14 @@ import com.zalmeno.carmanenosadmin.controller.restApi.ApiResult;
 import com.zalmeno.carmanenosadmin.controller.restApi.FetchData;
 import com.zalmeno.carmanenosadmin.model.ItemsDataModel;
 import com.zalmeno.carmanenosadmin.model.ItemsResponse;
+import com.google.common.collect.Collections2;
 
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class CompleteItemsFragment extends Fragment {
+public class CompleteItemsFragment extends Fragment implements SearchView.OnQueryTextListener {
 
     private static long back_pressed;
     private RecyclerView allItemsRecyclerView;
@@ -60,6 +61,7 @@ public class CompleteItemsFragment extends Fragment {
 
         allItemsRecyclerView = view.findViewById(R.id.all_items_recycler_view);
         searchView = view.findViewById(R.id.search_brand_items);
+        searchView.setOnQueryTextListener(this);
 
         allItemsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -112,6 +114,20 @@ public class CompleteItemsFragment extends Fragment {
     public void onPause() {
         EventBus.getDefault().unregister(this);
         super.onPause();
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String s) {
+        if (allItemsRecyclerViewAdapter == null)
+            return false;
+        allItemsRecyclerViewAdapter.refreshItems(new ArrayList<>(Collections2.filter(itemsDataModelArrayList,
+                input -> input.getName().toLowerCase().contains(s.toLowerCase()))));
+        return true;
     }
 
     public void onBackPressed() {

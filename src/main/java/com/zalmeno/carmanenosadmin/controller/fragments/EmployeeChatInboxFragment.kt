@@ -264,6 +264,15 @@ class EmployeeChatInboxFragment : Fragment(),CameraInterface {
 
         var searchSrcTextView = searchEmployee?.findViewById<View>(R.id.search_src_text) as EditText
         searchSrcTextView.setTextColor(Color.WHITE)
+        searchEmployee?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String?) = false
+
+            override fun onQueryTextChange(newText: String): Boolean {
+                multiEmployeeMessageRecyclerAdapter!!.refreshAdapter(
+                    employeesDataModelList!!.filter { it.userName.contains(newText, ignoreCase = true) })
+                return true
+            }
+        })
 
         mCurrentUserId = requireContext().resources.getString(R.string.admin_id)
         mInboxRef = FirebaseDatabase.getInstance().reference.child("ChatInbox")

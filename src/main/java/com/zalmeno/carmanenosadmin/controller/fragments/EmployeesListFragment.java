@@ -74,6 +74,7 @@ private RecyclerView usersRecyclerView;
         swipeRefreshLayout.setRefreshing(false);
         loadingDialogBox.dismissDialog();
         if (apiResult.getMethodName().equals("statusEmployee")) {
+            fetchData.getEmployees();
             return;
         }
         if (apiResult.getObject() == null) {

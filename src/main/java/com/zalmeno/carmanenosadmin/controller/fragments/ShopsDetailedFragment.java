@@ -70,6 +70,8 @@ public class ShopsDetailedFragment extends Fragment implements EditShopListner, 
         allShopRecordList = ActivityDashboard.myDao.shopDao().getShops();
         adapter = new ShopsDetailsAdapter(getContext(), allShopRecordList, this);
         recyclerView.setAdapter(adapter);
+        if (getArguments() != null && getArguments().getBoolean("refresh"))
+            fetchData.getDetailedShops();
 
         swipeRefreshLayout.setOnRefreshListener(() -> {
             fetchData.getDetailedShops();

@@ -272,6 +272,15 @@ class VendorChatInboxFragment : Fragment(),CameraInterface {
           searchEmployee = multiMessageDialogView?.findViewById(R.id.search_employee)
           (searchEmployee?.findViewById<View>(R.id.search_src_text) as EditText).setHintTextColor(Color.WHITE)
           (searchEmployee?.findViewById<View>(R.id.search_src_text) as EditText).setTextColor(Color.WHITE)
+          searchEmployee?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+               override fun onQueryTextSubmit(query: String?) = false
+
+               override fun onQueryTextChange(newText: String): Boolean {
+                    multiVendorMessageRecyclerAdapter!!.searchBrands(
+                         allShopRecordList!!.filter { it.shopname.contains(newText, ignoreCase = true) })
+                    return true
+               }
+          })
 
           mCurrentUserId = requireContext().resources.getString(R.string.admin_id)
           mInboxRef = FirebaseDatabase.getInstance().reference.child("ChatInbox")
