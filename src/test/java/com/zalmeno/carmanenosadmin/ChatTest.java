@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -142,6 +143,7 @@ public class ChatTest {
         search(dialog, "omar"); // narrows the contacts and keeps what was ticked
         assertEquals(1, contacts.getAdapter().getItemCount());
         assertEquals("Omar Motors", text(contacts, 0, R.id.tv_user_name));
+        assertFalse(((CheckBox) row(contacts, 0).findViewById(R.id.check_user)).isChecked()); // not Vera's tick
         row(contacts, 0).performClick();
         search(dialog, "");
         assertEquals(2, contacts.getAdapter().getItemCount());
