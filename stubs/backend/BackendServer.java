@@ -191,6 +191,8 @@ public class BackendServer {
                         "description", p.get("description"), "img_name", files.isEmpty() ? "" : files.get(0), "images", images, "date", today));
                 return reply(200, "Item added.");
             }
+            case "deleteItem":
+                return remove("items", i -> str(i, "id").equals(p.get("id"))) ? reply(200, "Item deleted.") : reply(404, "Item not found.");
             case "uploadImages":
                 return ok(array(files.stream().map(f -> new JsonPrimitive(base + f))));
             case "brands":

@@ -44,6 +44,10 @@ public class Query {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        Repo.unlisten(listener);
+    }
+
     // The data this query currently sees.
     Object result() {
         Object node = Repo.get(path);

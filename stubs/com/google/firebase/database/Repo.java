@@ -61,6 +61,10 @@ class Repo {
         post(Repo::dispatch);
     }
 
+    static void unlisten(Object callback) {
+        listeners.removeIf(listener -> listener.callback == callback);
+    }
+
     // Push keys sort by creation time: "-" + 13-digit millis + 6-digit counter.
     static synchronized String pushKey() {
         lastTime = Math.max(lastTime, System.currentTimeMillis());

@@ -182,7 +182,8 @@ class ActivityDashboard : AppCompatActivity(), View.OnClickListener {
         multiplePermissionActivityResultLauncher = registerForActivityResult(
             requestMultiplePermissionsContract
         ) { isGranted ->
-            if (isGranted.containsValue(false)) {
+            // asked again only while the system still shows the request (not after "don't ask again")
+            if (isGranted.containsValue(false) && isGranted.keys.any { ActivityCompat.shouldShowRequestPermissionRationale(this, it) }) {
                 multiplePermissionActivityResultLauncher.launch(PERMISSIONS)
             }
         }
@@ -210,6 +211,7 @@ class ActivityDashboard : AppCompatActivity(), View.OnClickListener {
 
         updateNavigationDrawerItems()
 
+        myDao?.close()
         myDao =
             Room.databaseBuilder(this, MyDao::class.java, "mSparesDatabase")
                 .allowMainThreadQueries().build()

@@ -82,6 +82,10 @@ class AddProductActivity2 : AppCompatActivity(), CameraInterface {
     lateinit var currentPhotoPath: String
     private val listener: HandlePathOzListener.SingleUri = object : HandlePathOzListener.SingleUri {
         override fun onRequestHandlePathOz(pathOz: PathOz, tr: Throwable?) {
+            if (tr != null) {
+                Toast.makeText(applicationContext, "Could not read the picked image.", Toast.LENGTH_SHORT).show()
+                return
+            }
             val file = File(pathOz.path)
             addImage(file)
         }
@@ -95,6 +99,7 @@ class AddProductActivity2 : AppCompatActivity(), CameraInterface {
         super.onCreate(savedInstanceState)
         activityAddProduct2Binding = DataBindingUtil.setContentView(this, R.layout.activity_add_product2)
         handlePathOz = HandlePathOz(this, listener)
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
         initObj()
         listners()
     }
@@ -213,7 +218,7 @@ class AddProductActivity2 : AppCompatActivity(), CameraInterface {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 3243) {
-            if (data != null) {
+            if (data != null && (data.data != null || data.extras?.get("data") != null)) {
                 if (data.data == null) {
                     // Camera returned only a thumbnail bitmap; store it in the cache
                     val bitmap: Bitmap = data.extras?.get("data") as Bitmap
@@ -420,6 +425,11 @@ class AddProductActivity2 : AppCompatActivity(), CameraInterface {
         currentPhotoPath = image.absolutePath
         return image
     }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoPath.isInitialized) outState.putString("currentPhotoPath", currentPhotoPath)
+    }
+
     override fun onPause() {
         EventBus.getDefault()
             .unregister(this)

@@ -74,6 +74,7 @@ class AddUserActivity1 : AppCompatActivity(), CameraInterface {
         setContentView(R.layout.activity_sign_upform1)
 
         handlePathOz  = HandlePathOz(this, listener)
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
 
         btnNext = findViewById(R.id.btnNext)
         fetchData = FetchData(applicationContext)
@@ -113,11 +114,13 @@ class AddUserActivity1 : AppCompatActivity(), CameraInterface {
 
         spnr_roles?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?,
-                                        view: View, position: Int, id: Long) {
+                                        view: View?, position: Int, id: Long) {
                 if(spnr_roles?.getItemAtPosition(position).toString() == "Employee")
                     strGroupId="3"
                 else if(spnr_roles?.getItemAtPosition(position).toString() == "Vendor")
                     strGroupId="4"
+                else
+                    strGroupId=""
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {
             }
@@ -177,7 +180,7 @@ class AddUserActivity1 : AppCompatActivity(), CameraInterface {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 3243)
-            if (data != null) {
+            if (data != null && (data.data != null || data.extras?.get("data") != null)) {
                 val selectedImageUri = data.data
                 if(selectedImageUri == null){
                     val thumbnail = data.extras?.get("data") as Bitmap
@@ -204,6 +207,11 @@ class AddUserActivity1 : AppCompatActivity(), CameraInterface {
 
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoPath.isInitialized) outState.putString("currentPhotoPath", currentPhotoPath)
+    }
+
     private fun setImage(shareFile: File) {
         imagePath = shareFile.absolutePath
         Glide.with(this)
@@ -226,6 +234,10 @@ class AddUserActivity1 : AppCompatActivity(), CameraInterface {
 
     private val listener = object : HandlePathOzListener.SingleUri {
         override fun onRequestHandlePathOz(pathOz: PathOz, tr: Throwable?) {
+            if (tr != null) {
+                Toast.makeText(applicationContext, "Could not read the picked image.", Toast.LENGTH_SHORT).show()
+                return
+            }
             val imageFile = File(pathOz.path)
             setImage(imageFile)
         }

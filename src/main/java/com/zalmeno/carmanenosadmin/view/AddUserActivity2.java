@@ -236,6 +236,10 @@ public class AddUserActivity2 extends AppCompatActivity implements VendorCategor
         Button btnVerify = dialog.findViewById(R.id.btn_verify);
 
         btnVerify.setOnClickListener(view -> {
+            if (mVerificationId == null || etCode.getText().toString().isEmpty()) {
+                Toast.makeText(AddUserActivity2.this, "Please enter the code sent to your mobile number", Toast.LENGTH_SHORT).show();
+                return;
+            }
             PhoneAuthCredential credential = PhoneAuthProvider.getCredential(mVerificationId,
                     etCode.getText().toString());
             signInWithPhoneAuthCredential(credential, dialog);

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
@@ -34,6 +35,7 @@ import com.zalmeno.carmanenosadmin.controller.interfaces.listners.ItemClickListn
 import com.zalmeno.carmanenosadmin.controller.interfaces.listners.ItemSelection;
 import com.zalmeno.carmanenosadmin.controller.restApi.ApiResult;
 import com.zalmeno.carmanenosadmin.controller.restApi.FetchData;
+import com.zalmeno.carmanenosadmin.model.BaseModel;
 import com.zalmeno.carmanenosadmin.model.ItemsDataModel;
 import com.zalmeno.carmanenosadmin.model.ItemsResponse;
 import com.google.android.material.tabs.TabLayout;
@@ -183,6 +185,10 @@ public class BrandItemsTabbedActivity extends AppCompatActivity {
                 Log.d(TAG, "onEvent: null");
                 return;
             }
+            if (apiResult.getMethodName().equals("deleteBrandItem") && ((BaseModel) apiResult.getObject()).getCode() != 200) {
+                Toast.makeText(getContext(), ((BaseModel) apiResult.getObject()).getError(), Toast.LENGTH_SHORT).show();
+                fetchData.getBrandItems(brandId); // the item is shown again
+            }
             if (apiResult.getMethodName().equals("getBrandItems")) {
                 ItemsResponse itemsResponse = (ItemsResponse) apiResult.getObject();
                 itemsDataModelArrayList = itemsResponse.getItemsDataModelArrayList();
@@ -212,6 +218,7 @@ public class BrandItemsTabbedActivity extends AppCompatActivity {
             btnDelete.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_delete_forever_white_24dp));
             btnDelete.setOnClickListener(v -> {
                 ItemsDataModel shown = allItemsRecyclerViewAdapter.getItems().remove(position);
+                fetchData.deleteBrandItem(shown.getId());
                 itemsDataModelArrayList.remove(shown); // the full list, when a search shows another one
                 allItemsRecyclerViewAdapter.notifyItemRemoved(position);
                 allItemsRecyclerViewAdapter.notifyItemRangeChanged(position, itemsDataModelArrayList.size());
@@ -275,7 +282,7 @@ public class BrandItemsTabbedActivity extends AppCompatActivity {
 
         @Override
         public boolean onQueryTextChange(String s) {
-            if(itemsDataModelArrayList!=null)
+            if(itemsDataModelArrayList!=null && allItemsRecyclerViewAdapter!=null)
             {
                 if(s.length()<1){
                     noResult.setVisibility(View.GONE);

@@ -113,6 +113,7 @@ class ChatWIthUserActivity : AppCompatActivity(),
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_chat_with_user)
         handlePathOz = HandlePathOz(this, listener)
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
 
         FirebaseApp.initializeApp(this)
         initObjects()
@@ -139,6 +140,10 @@ class ChatWIthUserActivity : AppCompatActivity(),
 
     private val listener = object : HandlePathOzListener.SingleUri {
         override fun onRequestHandlePathOz(pathOz: PathOz, tr: Throwable?) {
+            if (tr != null) {
+                Toast.makeText(this@ChatWIthUserActivity, "Could not read the picked image.", Toast.LENGTH_SHORT).show()
+                return
+            }
             val originalImage = File(pathOz.path)
             setImage(originalImage)
         }
@@ -147,7 +152,7 @@ class ChatWIthUserActivity : AppCompatActivity(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 3243) {
-            if (data != null) {
+            if (data != null && (data.data != null || data.extras?.get("data") != null)) {
                 val contentURI = data.data
                 if (contentURI == null) {
 //                    If camera is used
@@ -170,6 +175,11 @@ class ChatWIthUserActivity : AppCompatActivity(),
                 }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoPath.isInitialized) outState.putString("currentPhotoPath", currentPhotoPath)
     }
 
     private fun setImage(file: File) {
@@ -386,7 +396,7 @@ class ChatWIthUserActivity : AppCompatActivity(),
                     val chatUpdate = HashMap<String, Any?>()
                     chatUpdate["last_message"] = "image"
                     chatUpdate["date"] = time
-                    chatUpdate["name"] = mCurrentUserId
+                    chatUpdate["name"] = SharedPrefHelper.readString(this, getString(R.string.user_name))
                     mainUserMap["$mChatUserId/$mCurrentUserId"] = HashMap(chatUpdate)
                     chatUpdate["name"] = chatUserName
                     mainUserMap["$mCurrentUserId/$mChatUserId"] = chatUpdate

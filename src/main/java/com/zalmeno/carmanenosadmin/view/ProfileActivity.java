@@ -80,6 +80,8 @@ public class ProfileActivity extends AppCompatActivity {
     public void onEvent(ApiResult apiResult) {
         hideProgress();
         if (apiResult.getObject()==null){
+            changePasswordDialogViewBinding.progressBar.setVisibility(View.INVISIBLE);
+            changePasswordDialogViewBinding.btnChangePass.setVisibility(View.VISIBLE);
             return;
         }
         if (apiResult.getMethodName().equals("getProfileData")){

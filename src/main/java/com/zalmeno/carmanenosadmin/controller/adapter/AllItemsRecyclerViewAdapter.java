@@ -109,6 +109,9 @@ public class AllItemsRecyclerViewAdapter extends RecyclerView.Adapter<AllItemsRe
                         .load(context.getString(R.string.image_base_url) + item.getImgName())
                         .placeholder(R.drawable.no_image)
                         .into(itemImage);
+            } else {
+                Glide.with(context).clear(itemImage);
+                itemImage.setImageResource(R.drawable.no_image);
             }
 
             btnDelete.setOnClickListener(view -> itemSelection.onItemDelete(position));

@@ -2,6 +2,7 @@ package com.zalmeno.carmanenosadmin.controller.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -25,7 +26,6 @@ public class ChatInboxAdapter extends RecyclerView.Adapter<ChatInboxAdapter.View
     private List<ChatInbox> mData;
     private LayoutInflater mInflater;
     private Activity context;
-    private boolean isSeen = true;
 
 
     // data is passed into the constructor
@@ -45,9 +45,12 @@ public class ChatInboxAdapter extends RecyclerView.Adapter<ChatInboxAdapter.View
     // binds the data to the view and textview in each row
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
+        // a recycled row may have shown an unread conversation
+        holder.ivSeen.setVisibility(View.GONE);
+        holder.lastMessage.setTypeface(null, Typeface.NORMAL);
+        holder.lastMessage.setTextColor(holder.readColor);
         if (mData.get(position).getIsSeen() != null) {
             if (mData.get(position).getIsSeen().equals("false")) {
-                isSeen = false;
                 holder.ivSeen.setVisibility(View.VISIBLE);
                 holder.lastMessage.setTypeface(holder.lastMessage.getTypeface(), Typeface.BOLD);
                 holder.lastMessage.setTextColor(context.getResources().getColor(R.color.colorPrimary));
@@ -64,7 +67,7 @@ public class ChatInboxAdapter extends RecyclerView.Adapter<ChatInboxAdapter.View
             intent.putExtra(context.getResources().getString(R.string.user_group), SharedPrefHelper.readString(context, context.getResources().getString(R.string.user_group)));
             intent.putExtra(context.getResources().getString(R.string.chat_user_id_from_inbox), mData.get(position).getSenderId());
             intent.putExtra(context.getResources().getString(R.string.chat_user_name), mData.get(position).getName());
-            intent.putExtra("isSeen", isSeen);
+            intent.putExtra("isSeen", !"false".equals(mData.get(position).getIsSeen()));
             context.startActivity(intent);
         });
 
@@ -86,6 +89,7 @@ public class ChatInboxAdapter extends RecyclerView.Adapter<ChatInboxAdapter.View
     class ViewHolder extends RecyclerView.ViewHolder {
         TextView name, lastMessage, date;
         ImageView ivSeen;
+        ColorStateList readColor;
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -93,6 +97,7 @@ public class ChatInboxAdapter extends RecyclerView.Adapter<ChatInboxAdapter.View
             lastMessage = itemView.findViewById(R.id.tv_last_message);
             date = itemView.findViewById(R.id.tv_date);
             ivSeen = itemView.findViewById(R.id.iv_seen);
+            readColor = lastMessage.getTextColors();
         }
     }
 

@@ -67,6 +67,8 @@ public class SelectedGroupChatUsersAdapter extends RecyclerView.Adapter<Selected
             if (shopRecord.getBrandCompoRecordList() != null &&
                     shopRecord.getBrandCompoRecordList().size() > 0) {
                 usersListBinding.tvCategory.setText(shopRecord.getBrandCompoRecordList().get(0).getName());
+            } else {
+                usersListBinding.tvCategory.setText("");
             }
             usersListBinding.ivRemove.setOnClickListener(new View.OnClickListener() {
                 @Override

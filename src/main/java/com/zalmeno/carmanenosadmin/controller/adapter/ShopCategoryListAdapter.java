@@ -29,6 +29,8 @@ public class ShopCategoryListAdapter extends BaseAdapter {
         this.shopCategoryRecordModelList = shopCategoryRecordModelList;
         this.shopCategorySelectListner = shopCategorySelectListner;
         selectedShopsList = new ArrayList<>();
+        for (ShopCategoryRecordModel model : shopCategoryRecordModelList)
+            if (model.isChecked()) selectedShopsList.add(model.getId()); // ticked in an earlier opening
     }
 
     @Override

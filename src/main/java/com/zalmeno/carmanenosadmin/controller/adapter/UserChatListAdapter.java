@@ -99,7 +99,7 @@ public class UserChatListAdapter extends RecyclerView.Adapter<UserChatListAdapte
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                copyTextInterface.copiedText(holder.messageTextView.getText().toString());
+                copyTextInterface.copiedText(chatMessage.getMessage());
                 return true;
             }
         });

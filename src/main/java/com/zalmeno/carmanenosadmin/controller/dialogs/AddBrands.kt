@@ -51,6 +51,10 @@ class AddBrands() : AppCompatDialogFragment(), CameraInterface {
 
     private val listener = object : HandlePathOzListener.SingleUri {
         override fun onRequestHandlePathOz(pathOz: PathOz, tr: Throwable?) {
+            if (tr != null) {
+                Toast.makeText(context, "Could not read the picked image.", Toast.LENGTH_SHORT).show()
+                return
+            }
             val file = File(pathOz.path)
             setImage(file)
         }
@@ -76,15 +80,16 @@ class AddBrands() : AppCompatDialogFragment(), CameraInterface {
         uploadLogo = view.findViewById(R.id.ImageLogo) as ImageView
         val manager = Managers(context, this)
         handlePathOz = HandlePathOz(requireContext(), listener)
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
         inputEditText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-                if (count == 0) {
+                if (s.length - count + after == 0) {
                     inputEditText?.error = "Field cannot be empty!"
                 }
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if (count < 1) {
+                if (s.isEmpty()) {
                     inputEditText?.error = "Field cannot be empty!"
                 }
             }
@@ -94,36 +99,40 @@ class AddBrands() : AppCompatDialogFragment(), CameraInterface {
         })
 
         setCancelable(false)
+        // the button's own listener below keeps the dialog open: it closes once the brand is added
+        val addBrand = DialogInterface.OnClickListener { dialogInterface: DialogInterface?, i: Int ->
+            if (inputEditText!!.text!!.isEmpty()) {
+                Toast.makeText(
+                    context,
+                    "Please add a name for brand ",
+                    Toast.LENGTH_SHORT
+                ).show()
+                return@OnClickListener
+            }
+            if (imagePath != "") {
+                val data = FetchData(context)
+                try {
+                    data.addBrand(inputEditText?.text.toString(), imagePath)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            } else {
+                Toast.makeText(context, "Please add a new image.", Toast.LENGTH_SHORT).show()
+            }
+        }
         builder.setView(view).setTitle("  New Brand")
             .setIcon(R.drawable.cars_icons_set)
             .setCancelable(false)
             .setNegativeButton("Cancel") { dialogInterface: DialogInterface, i: Int ->
                 dismiss()
-            }.setPositiveButton(
-                "Add Brand"
-            ) { dialogInterface: DialogInterface?, i: Int ->
-                if (inputEditText!!.text!!.isEmpty()) {
-                    Toast.makeText(
-                        context,
-                        "Please add a name for brand ",
-                        Toast.LENGTH_SHORT
-                    ).show()
-                    return@setPositiveButton
-                }
-                if (imagePath != "") {
-                    val data = FetchData(context)
-                    try {
-                        data.addBrand(inputEditText?.text.toString(), imagePath)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                } else {
-                    Toast.makeText(context, "Please add a new image.", Toast.LENGTH_SHORT).show()
-                }
-            }
+            }.setPositiveButton("Add Brand", addBrand)
         uploadLogo!!.setOnClickListener { manager.showCameraDialog(activity as Activity?) }
 
-        return builder.create()
+        val dialog = builder.create()
+        dialog.setOnShowListener {
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener { addBrand.onClick(dialog, DialogInterface.BUTTON_POSITIVE) }
+        }
+        return dialog
     }
 
     @Subscribe
@@ -136,11 +145,17 @@ class AddBrands() : AppCompatDialogFragment(), CameraInterface {
             Log.d(TAG, "onEvent: ${baseModel.code}")
             if (baseModel.code == 200) {
                 Toast.makeText(context, "Brand Added Successfully", Toast.LENGTH_SHORT).show()
+                dismiss()
             } else {
                 Toast.makeText(context, "Something went wrong!Please try again", Toast.LENGTH_SHORT)
                     .show()
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoPath.isInitialized) outState.putString("currentPhotoPath", currentPhotoPath)
     }
 
     override fun onPause() {
@@ -155,7 +170,7 @@ class AddBrands() : AppCompatDialogFragment(), CameraInterface {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         if (requestCode == 3243) {
-            if (intent != null) {
+            if (intent != null && (intent.data != null || intent.extras?.get("data") != null)) {
                 if (intent.data == null) {
                     // Camera thumbnail returned in the extras
                     val bitmap = intent.extras?.get("data") as Bitmap

@@ -97,7 +97,11 @@ public class AddVendorCategoryFragment extends Fragment {
 
         if (response.getObject() == null) {
 
-            noDataLayout.setVisibility(View.VISIBLE);
+            if (response.getMethodName().equals("addVendorCategory")) {
+                addVenCatDialog.dismiss();
+                Toast.makeText(getContext(), "Something went wrong. Try again.", Toast.LENGTH_SHORT).show();
+            } else
+                noDataLayout.setVisibility(View.VISIBLE);
 
         } else {
             if (response.getMethodName().equals("getVendorCategories")) {
@@ -105,6 +109,7 @@ public class AddVendorCategoryFragment extends Fragment {
                 List<ShopCategoryRecordModel> shopCategoryRecordModels = ((ShopCategoryApiResponseModel) response.getObject()).getShopCategoryRecordModels();
 
                 if (shopCategoryRecordModels.size() > 0){
+                    noDataLayout.setVisibility(View.GONE);
                     VendorCategoryRecyclerViewAdapter vendorCategoryRecyclerViewAdapter = new VendorCategoryRecyclerViewAdapter(getContext(), shopCategoryRecordModels);
                     rvVendorCategories.setAdapter(vendorCategoryRecyclerViewAdapter);
                 }else {

@@ -116,15 +116,16 @@ public class BrandComponentsFragment extends Fragment implements ItemSelection {
         }
     }
 
+    // subscribed while the view lives: a result that comes while the screen is paused still closes the loading dialog
     @Override
-    public void onPause() {
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        super.onPause();
+        super.onDestroyView();
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         EventBus.getDefault().register(this);
     }
 

@@ -241,6 +241,11 @@ public class CreateChatGroupFragment extends Fragment {
     private void filterUsersList() {
 
         List<AllShopRecord> filteredAllShopRecordList = new ArrayList<>();
+        if (allShopRecordList == null) {
+            fetchData.getDetailedShops();
+            Toast.makeText(getContext(), "Record not found... Try again in a while", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         for (AllShopRecord shopRecord : allShopRecordList){
 

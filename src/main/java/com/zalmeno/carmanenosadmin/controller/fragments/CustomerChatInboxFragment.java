@@ -36,5 +36,11 @@ public class CustomerChatInboxFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        chatInboxManager.stopInbox();
+        super.onDestroyView();
+    }
+
 
 }

@@ -103,6 +103,7 @@ class EmployeeChatInboxFragment : Fragment(),CameraInterface {
 
         try {
             handlePathOz = HandlePathOz(requireContext(), listener)
+            savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
             initObj(root)
             initDialog()
             initListners()
@@ -155,7 +156,7 @@ class EmployeeChatInboxFragment : Fragment(),CameraInterface {
     ) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 3243 ) {
-            if(data!=null)
+            if(data!=null && (data.data!=null || data.extras?.get("data")!=null))
             {
                 if(data.data==null)
                 {
@@ -191,6 +192,11 @@ class EmployeeChatInboxFragment : Fragment(),CameraInterface {
 
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoPath.isInitialized) outState.putString("currentPhotoPath", currentPhotoPath)
+    }
+
     private fun setImage(shareFile: File) {
         fetchData = FetchData(context)
         fetchData?.uploadImages(arrayListOf(shareFile.absolutePath))
@@ -198,7 +204,10 @@ class EmployeeChatInboxFragment : Fragment(),CameraInterface {
 
     private val listener: HandlePathOzListener.SingleUri = object : HandlePathOzListener.SingleUri {
         override fun onRequestHandlePathOz(pathOz: PathOz, tr: Throwable?) {
-
+            if (tr != null) {
+                Toast.makeText(context, "Could not read the picked image.", Toast.LENGTH_SHORT).show()
+                return
+            }
 
             val shareFile = File(pathOz.path)
             setImage(shareFile)
@@ -303,6 +312,7 @@ class EmployeeChatInboxFragment : Fragment(),CameraInterface {
 
     private fun sendImageMessageToMultiFirebase(imageLink: java.util.ArrayList<String>) {
 
+        val context = requireContext()
         val currentTime = Utils.getLocalTime()
         val userMessageMap: MutableMap<String, Any> = HashMap()
 
@@ -341,7 +351,7 @@ class EmployeeChatInboxFragment : Fragment(),CameraInterface {
                 {
                     employeesDataModel = item as EmployeesDataModel
 
-                    mChatUserId = requireContext().resources.getString(R.string.emp_type)+employeesDataModel!!.userId
+                    mChatUserId = context.resources.getString(R.string.emp_type)+employeesDataModel!!.userId
                     chatUserName = employeesDataModel!!.userName
 
                     val textFlagMap: MutableMap<String, Any> = HashMap()
@@ -364,6 +374,7 @@ class EmployeeChatInboxFragment : Fragment(),CameraInterface {
 
 
     private fun sendMessageToFirebase(message: String) {
+        val context = requireContext()
         val currentTime = Utils.getLocalTime()
         val userMessageMap: MutableMap<String, Any> = HashMap()
 
@@ -394,7 +405,7 @@ class EmployeeChatInboxFragment : Fragment(),CameraInterface {
             if (databaseError != null) {
                 Toast.makeText(context, "Error! Try again", Toast.LENGTH_SHORT).show()
             } else {
-                Toast.makeText(requireContext(), "Message Sent", Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, "Message Sent", Toast.LENGTH_SHORT).show()
 
                 val sendToInboxMap: MutableMap<String, Any> = HashMap()
 
@@ -402,7 +413,7 @@ class EmployeeChatInboxFragment : Fragment(),CameraInterface {
                 {
                     employeesDataModel = item as EmployeesDataModel
 
-                    mChatUserId = requireContext().resources.getString(R.string.emp_type)+employeesDataModel!!.userId
+                    mChatUserId = context.resources.getString(R.string.emp_type)+employeesDataModel!!.userId
                     chatUserName = employeesDataModel!!.userName
 
                     val textFlagMap: MutableMap<String, Any> = HashMap()
@@ -421,6 +432,11 @@ class EmployeeChatInboxFragment : Fragment(),CameraInterface {
         }
     }
 
+
+    override fun onDestroyView() {
+        chatInboxManager?.stopInbox()
+        super.onDestroyView()
+    }
 
     override fun onResume() {
         super.onResume()

@@ -119,7 +119,11 @@ public class ShopsDetailedFragment extends Fragment implements EditShopListner, 
         }
         if (apiResult.getMethodName().equals("DeleteShopResponse")) {
             EditedShopApiResponseModel editedShopApiResponseModel = (EditedShopApiResponseModel) apiResult.getObject();
-            if (editedShopApiResponseModel.getCode().equals("200")) {
+            if (editedShopApiResponseModel == null) {
+                Sneaker.with(getActivity())
+                        .setMessage("Something went wrong..!! Try again.")
+                        .sneakError();
+            } else if (editedShopApiResponseModel.getCode().equals("200")) {
                 Sneaker.with(getActivity())
                         .setMessage(editedShopApiResponseModel.getRecord())
                         .sneakSuccess();

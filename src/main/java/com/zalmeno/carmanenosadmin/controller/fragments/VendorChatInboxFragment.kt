@@ -80,6 +80,10 @@ class VendorChatInboxFragment : Fragment(),CameraInterface {
 
      private val listener = object : HandlePathOzListener.SingleUri {
           override fun onRequestHandlePathOz(pathOz: PathOz, tr: Throwable?) {
+               if (tr != null) {
+                    Toast.makeText(context, "Could not read the picked image.", Toast.LENGTH_SHORT).show()
+                    return
+               }
                val file = File(pathOz.path)
                setImage(file)
           }
@@ -89,6 +93,7 @@ class VendorChatInboxFragment : Fragment(),CameraInterface {
      override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
           val view = inflater.inflate(R.layout.fragment_chat_inbox_emplopyees, container, false)
           handlePathOz = HandlePathOz(requireContext(), listener)
+          savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
           try {
                initObj(view)
                initDialog()
@@ -139,7 +144,7 @@ class VendorChatInboxFragment : Fragment(),CameraInterface {
      override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
           super.onActivityResult(requestCode, resultCode, data)
           if (requestCode == 3243) {
-               if (data != null) {
+               if (data != null && (data.data != null || data.extras?.get("data") != null)) {
                     val selectedImageUri = data.data
 
                     /********************** check image is coming from camera or gallery ***********************/if (null == selectedImageUri) {
@@ -164,6 +169,11 @@ class VendorChatInboxFragment : Fragment(),CameraInterface {
                     }
                }
           }
+     }
+
+     override fun onSaveInstanceState(outState: Bundle) {
+          super.onSaveInstanceState(outState)
+          if (::currentPhotoPath.isInitialized) outState.putString("currentPhotoPath", currentPhotoPath)
      }
 
      private fun setImage(file: File) {
@@ -292,6 +302,11 @@ class VendorChatInboxFragment : Fragment(),CameraInterface {
      }
 
 
+     override fun onDestroyView() {
+          chatInboxManager?.stopInbox()
+          super.onDestroyView()
+     }
+
      override fun onResume() {
           super.onResume()
           EventBus.getDefault().register(this)
@@ -315,6 +330,7 @@ class VendorChatInboxFragment : Fragment(),CameraInterface {
      }
 
      private fun sendImageMessageToMultiFirebase(imageLink: ArrayList<String>) {
+          val context = requireContext()
           val time = Utils.getLocalTime()
           val userMap = HashMap<String, Any>()
           for (i in selectedUsersList!!.indices) {
@@ -341,7 +357,7 @@ class VendorChatInboxFragment : Fragment(),CameraInterface {
                     val inboxMap = HashMap<String, Any>()
                     for (i in selectedUsersList!!.indices) {
                          allShopRecord = selectedUsersList!![i] as AllShopRecord?
-                         mChatUserId = requireContext().resources.getString(R.string.ven_type) + allShopRecord!!.userId
+                         mChatUserId = context.resources.getString(R.string.ven_type) + allShopRecord!!.userId
                          chatUserName = allShopRecord!!.name
                          val userInboxMap = HashMap<String, Any>()
                          userInboxMap["last_message"] = "image"
@@ -361,6 +377,7 @@ class VendorChatInboxFragment : Fragment(),CameraInterface {
 
 
      private fun sendMessageToFirebase(message: String) {
+          val context = requireContext()
           val time = Utils.getLocalTime()
           val userMap = HashMap<String, Any>()
           for (i in selectedUsersList!!.indices) {
@@ -385,7 +402,7 @@ class VendorChatInboxFragment : Fragment(),CameraInterface {
                     val inboxMap = HashMap<String, Any>()
                     for (i in selectedUsersList!!.indices) {
                          allShopRecord = selectedUsersList!![i] as AllShopRecord?
-                         mChatUserId = requireContext().resources.getString(R.string.ven_type)+ allShopRecord!!.userId
+                         mChatUserId = context.resources.getString(R.string.ven_type)+ allShopRecord!!.userId
                          chatUserName = allShopRecord!!.name
 
                          val userInboxMap = HashMap<String, Any>()

@@ -77,6 +77,10 @@ public class FetchData {
         call("items", "getBrandItems", ItemsResponse.class, null, "brand_id", brandId);
     }
 
+    public void deleteBrandItem(String itemId) {
+        call("deleteItem", "deleteBrandItem", BaseModel.class, null, "id", itemId);
+    }
+
     public void getAllBrandItems() {
         call("items", "getBrandItems", ItemsResponse.class, null);
     }

@@ -35,6 +35,7 @@ private static final String TAG = "TEST-DEBUG";
     public static int CUS_UN_READ_MESSAGES;
 
     private DatabaseReference mChatInbox;
+    private ValueEventListener inboxListener;
     String mCurrentUserId;
 
     private Activity context;
@@ -87,6 +88,11 @@ private static final String TAG = "TEST-DEBUG";
         }
     }
 
+    // ends the inbox's updates when its screen is gone
+    public void stopInbox() {
+        if (inboxListener != null) mChatInbox.child(mCurrentUserId).removeEventListener(inboxListener);
+    }
+
     public void loadContacts() {
     }
 
@@ -94,7 +100,7 @@ private static final String TAG = "TEST-DEBUG";
         try {
             //loading chat inbox from firebase
             Query usersQuery = mChatInbox.child(mCurrentUserId);
-            usersQuery.addValueEventListener(new ValueEventListener() {
+            inboxListener = usersQuery.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     CUS_UN_READ_MESSAGES = 0;
@@ -144,7 +150,7 @@ private static final String TAG = "TEST-DEBUG";
         try {
             //loading chat inbox from firebase
             Query usersQuery = mChatInbox.child(mCurrentUserId);
-            usersQuery.addValueEventListener(new ValueEventListener() {
+            inboxListener = usersQuery.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     VEN_UN_READ_MESSAGES = 0;
@@ -194,10 +200,11 @@ private static final String TAG = "TEST-DEBUG";
         try {
             //loading chat inbox from firebase
             Query usersQuery = mChatInbox.child(mCurrentUserId);
-            usersQuery.addValueEventListener(new ValueEventListener() {
+            inboxListener = usersQuery.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     EMP_UN_READ_MESSAGES = 0;
+                    unSeenChatList.clear();
                     chatInboxList.clear();
 
                     if (dataSnapshot.getChildrenCount() > 0) {
