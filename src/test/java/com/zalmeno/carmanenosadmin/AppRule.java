@@ -2,25 +2,36 @@ package com.zalmeno.carmanenosadmin;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.zalmeno.carmanenosadmin.view.ActivityDashboard;
 import com.zalmeno.carmanenosadmin.view.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,9 +52,55 @@ public final class AppRule {
             java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // FileProvider caches its roots statically, but every test has its own files directory
+            java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Stops the backend stand-in, as a lost network would: every request fails until the next backend(). */
+    public static void backendDown() {
+        try {
+            java.lang.reflect.Field server = backend.BackendServer.class.getDeclaredField("server");
+            server.setAccessible(true);
+            ((com.sun.net.httpserver.HttpServer) server.get(null)).stop(0);
+            server.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps the open camera dialog's camera button, with a camera app on the device, and returns the capture intent it starts. */
+    public static Intent camera(Activity activity) {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "camera.Capture";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCamera).performClick();
+        shadowOf(activity).getNextStartedActivityForResult();
+        Intent capture = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        return capture;
+    }
+
+    /** The camera app's answer, as many give it: the photo written to the file it was handed, and an intent without a picture. */
+    public static Intent photoTaken(String path) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return new Intent();
+    }
+
+    /** Saves the activity's state and creates it anew from it, as the system does while another app is in front. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, state);
+        return (T) Robolectric.buildActivity(activity.getClass(), activity.getIntent()).setup(state).get();
     }
 
     /** Idles the main looper until the condition holds (results come back on OkHttp's threads). */

@@ -4,18 +4,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.zalmeno.carmanenosadmin.controller.restApi.ApiResult;
 import com.zalmeno.carmanenosadmin.controller.restApi.FetchData;
@@ -47,12 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class CatalogTest {
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         backend();
-        // FileProvider caches its roots statically, but every test has its own files directory
-        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     @Test
@@ -67,10 +60,13 @@ public class CatalogTest {
         EditText name = dashboard.findViewById(R.id.edtCompoName);
         name.setText("Gearbox");
         dashboard.findViewById(R.id.btnSubmitComponent).performClick();
+        // the answers come while the screen is paused (another app in front): they still reach the list
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(dashboard);
         waitFor(() -> texts(list, R.id.txtBrandComponentName).size() == 4);
         assertEquals("New Brand Component Added Successfully", lastToast());
         assertEquals("", name.getText().toString());
         assertEquals("Gearbox", texts(list, R.id.txtBrandComponentName).get(3));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(dashboard);
 
         // the screen has no empty check: the backend refuses the name and its error is shown
         dashboard.findViewById(R.id.btnSubmitComponent).performClick();
@@ -89,7 +85,7 @@ public class CatalogTest {
     }
 
     @Test
-    public void addProductInTwoSteps() {
+    public void addProductInTwoSteps() throws Exception {
         ActivityDashboard dashboard = login(ADMIN);
         dashboard.findViewById(R.id.nav_add_items).performClick();
         AddProductActivity1 step1 = next(dashboard, AddProductActivity1.class);
@@ -119,7 +115,7 @@ public class CatalogTest {
     }
 
     @Test
-    public void vendorAddsProductToOwnShop() {
+    public void vendorAddsProductToOwnShop() throws Exception {
         ActivityDashboard dashboard = login(VENDOR);
         dashboard.findViewById(R.id.nav_add_items).performClick();
         AddProductActivity1 step1 = next(dashboard, AddProductActivity1.class);
@@ -131,8 +127,17 @@ public class CatalogTest {
         Intent extras = shadowOf(step1).peekNextStartedActivity();
         assertEquals("1", extras.getStringExtra("shopId"));
         assertEquals("Vera Vendor", extras.getStringExtra("shopName"));
-        ItemsDataModel item = addItem(next(step1, AddProductActivity2.class), "Spark plug");
+        AddProductActivity2 step2 = next(step1, AddProductActivity2.class);
+        ItemsDataModel item = addItem(step2, "Spark plug");
         assertEquals("Vera Auto Spares", item.getShopName());
+
+        // the system recreates the screen while the camera app is open, and the camera answers with no intent
+        step2.findViewById(R.id.btn_images).performClick();
+        camera(step2);
+        photoTaken(step2.getCurrentPhotoPath());
+        AddProductActivity2 recreated = recreate(step2);
+        shadowOf(recreated).callOnActivityResult(3243, Activity.RESULT_OK, null);
+        assertEquals(1, ((RecyclerView) recreated.findViewById(R.id.image_recycler)).getAdapter().getItemCount());
     }
 
     @Test
@@ -161,7 +166,7 @@ public class CatalogTest {
     }
 
     // fills step 2, adds a camera picture, submits, and returns the item the backend then lists
-    private static ItemsDataModel addItem(AddProductActivity2 step2, String name) {
+    private static ItemsDataModel addItem(AddProductActivity2 step2, String name) throws Exception {
         ((EditText) step2.findViewById(R.id.edt_item_name)).setText(name);
         ((EditText) step2.findViewById(R.id.edt_year)).setText("2019");
         ((EditText) step2.findViewById(R.id.edt_price)).setText("120");
@@ -170,18 +175,14 @@ public class CatalogTest {
         step2.findViewById(R.id.btn_next).performClick();
         assertEquals("Please fill all fields.", lastToast());
 
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera";
-        camera.activityInfo.name = "camera.Capture";
-        shadowOf(step2.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        // a camera thumbnail, then a photo the camera wrote to the file it was handed
         step2.findViewById(R.id.btn_images).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnCamera).performClick();
-        Intent capture = shadowOf(step2).getNextStartedActivity();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        shadowOf(step2).receiveResult(capture, Activity.RESULT_OK,
+        shadowOf(step2).receiveResult(camera(step2), Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
         assertEquals(1, ((RecyclerView) step2.findViewById(R.id.image_recycler)).getAdapter().getItemCount());
+        step2.findViewById(R.id.btn_images).performClick();
+        shadowOf(step2).receiveResult(camera(step2), Activity.RESULT_OK, photoTaken(step2.getCurrentPhotoPath()));
+        assertEquals(2, ((RecyclerView) step2.findViewById(R.id.image_recycler)).getAdapter().getItemCount());
 
         step2.findViewById(R.id.btn_next).performClick();
         waitFor(() -> "Item Added Successfully".equals(lastToast()));

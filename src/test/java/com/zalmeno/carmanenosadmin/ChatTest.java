@@ -20,6 +20,8 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.zalmeno.carmanenosadmin.controller.fragments.EmployeeChatInboxFragment;
+import com.zalmeno.carmanenosadmin.controller.fragments.VendorChatInboxFragment;
 import com.zalmeno.carmanenosadmin.controller.utils.ChatInboxManager;
 import com.zalmeno.carmanenosadmin.view.ActivityDashboard;
 import com.zalmeno.carmanenosadmin.view.ChatInboxTabbedActivity;
@@ -72,6 +74,7 @@ public class ChatTest {
     }
 
     @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public void inboxTabsListTheirOwnKindNewestOnTopWithUnreadMarks() {
         Map<String, Object> inbox = new HashMap<>();
         inbox.put("emp2", entry("Eli Employee", "Hi boss", "Feb 01, 2025 09:00:00 AM", "false"));
@@ -89,6 +92,12 @@ public class ChatTest {
         assertEquals("Eli Employee", text(rows, 1, R.id.tv_name));
         assertEquals(View.VISIBLE, row(rows, 1).findViewById(R.id.iv_seen).getVisibility());
         assertEquals(1, ChatInboxManager.EMP_UN_READ_MESSAGES);
+        // a row recycled from the unread conversation to a read one shows it read
+        RecyclerView.Adapter adapter = rows.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rows, 0);
+        adapter.bindViewHolder(holder, 1);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.iv_seen).getVisibility());
 
         tabs.findViewById(R.id.tv_ven_chat).performClick();
         settle();
@@ -96,6 +105,10 @@ public class ChatTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("Parts ready", text(rows, 0, R.id.tv_last_message));
         assertEquals(0, ChatInboxManager.VEN_UN_READ_MESSAGES);
+        // the employee tab is gone: its inbox no longer follows the data
+        db("ChatInbox/admin/emp7").setValue(entry("Ned New", "Hello", "Mar 01, 2025 09:00:00 AM", "false"));
+        settle();
+        assertEquals(1, ChatInboxManager.EMP_UN_READ_MESSAGES);
 
         tabs.findViewById(R.id.tv_cus_chat).performClick();
         settle();
@@ -133,6 +146,13 @@ public class ChatTest {
         assertEquals("Eli Employee", value("ChatInbox/admin/emp2/name"));
         assertEquals("admin", value("ChatInbox/emp2/admin/name"));
         assertEquals("Stock check at 5", text(tabs.findViewById(R.id.chat_recycler_view), 0, R.id.tv_last_message));
+        // a photo the camera wrote to its file goes to the same contact
+        tabs.findViewById(R.id.fab_new_message).performClick();
+        dialog.findViewById(R.id.ic_attach).performClick();
+        EmployeeChatInboxFragment employees = (EmployeeChatInboxFragment) tabs.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        shadowOf(tabs).receiveResult(camera(tabs), Activity.RESULT_OK, photoTaken(employees.getCurrentPhotoPath()));
+        waitFor(() -> messages("admin/emp2").size() == 2);
+        assertEquals("image", messages("admin/emp2").get(1).get("type"));
 
         tabs.findViewById(R.id.tv_ven_chat).performClick();
         settle();
@@ -159,6 +179,20 @@ public class ChatTest {
         }
         assertEquals("Vera Vendor", value("ChatInbox/admin/ven3/name"));
         assertEquals("Omar Owner", value("ChatInbox/admin/ven4/name"));
+
+        tabs.findViewById(R.id.fab_new_message).performClick();
+        dialog.findViewById(R.id.ic_attach).performClick();
+        VendorChatInboxFragment vendors = (VendorChatInboxFragment) tabs.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        shadowOf(tabs).receiveResult(camera(tabs), Activity.RESULT_OK, photoTaken(vendors.getCurrentPhotoPath()));
+        waitFor(() -> messages("admin/ven4").size() == 2);
+        // the tab is left before the write is done: the inbox entries are still written
+        tabs.findViewById(R.id.fab_new_message).performClick();
+        ((EditText) dialog.findViewById(R.id.et_message)).setText("Closing at 6");
+        dialog.findViewById(R.id.ic_send).performClick();
+        tabs.findViewById(R.id.tv_emp_chat).performClick();
+        tabs.getSupportFragmentManager().executePendingTransactions();
+        settle();
+        assertEquals("Closing at 6", value("ChatInbox/admin/ven4/last_message"));
     }
 
     @Test
@@ -175,6 +209,9 @@ public class ChatTest {
         chat.findViewById(R.id.ic_attach).performClick();
         pickImage(chat);
         waitFor(() -> messages("admin/emp2").size() == 2);
+        chat.findViewById(R.id.ic_attach).performClick();
+        shadowOf(chat).receiveResult(camera(chat), Activity.RESULT_OK, photoTaken(chat.getCurrentPhotoPath()));
+        waitFor(() -> messages("admin/emp2").size() == 3);
         String url = messages("admin/emp2").get(1).get("message").toString();
         assertTrue(url, url.startsWith(UPLOADS));
         assertEquals("image", value("ChatInbox/emp2/admin/last_message"));
@@ -189,7 +226,7 @@ public class ChatTest {
         employee.findViewById(R.id.nav_chat).performClick();
         ChatWIthUserActivity employeeChat = next(employee, ChatWIthUserActivity.class);
         rows = employeeChat.findViewById(R.id.recycler_view);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("Hello Eli", text(rows, 0, R.id.chatMsgTextView));
         assertEquals(1, rows.getAdapter().getItemViewType(0)); // received
         send(employeeChat, "On my way");
@@ -205,7 +242,7 @@ public class ChatTest {
         assertEquals("true", value("ChatInbox/admin/emp2/isSeen"));
         assertEquals(0, ChatInboxManager.EMP_UN_READ_MESSAGES);
         assertEquals(View.GONE, row(tabs.findViewById(R.id.chat_recycler_view), 0).findViewById(R.id.iv_seen).getVisibility());
-        assertEquals(3, ((RecyclerView) chat.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertEquals(4, ((RecyclerView) chat.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
@@ -291,6 +328,15 @@ public class ChatTest {
         assertEquals(0, selected.getAdapter().getItemCount());
         assertNull(value("ChatInbox"));
         assertNull(value("messages"));
+
+        // with no shop list from the backend, applying the filter asks for it again
+        group.findViewById(R.id.iv_add_group).performClick();
+        backendDown();
+        group.findViewById(R.id.iv_add_group).performClick();
+        settle();
+        group.findViewById(R.id.iv_filter).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.filter_view).findViewById(R.id.btn_next).performClick();
+        assertEquals("Record not found... Try again in a while", lastToast());
     }
 
     private static DatabaseReference db(String path) {

@@ -1,11 +1,16 @@
 package com.zalmeno.carmanenosadmin;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -32,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,7 +58,9 @@ import static com.zalmeno.carmanenosadmin.AppRule.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,14 +147,18 @@ public class DashboardTest {
         AlertDialog dialog = openAddBrand(dashboard, "Mazda");
         press(dialog);
         assertEquals("Please add a new image.", lastToast());
+        // the dialog stays open with what was typed, and closes once the brand is added
+        assertTrue(dialog.isShowing());
+        assertEquals("Mazda", ((EditText) dialog.findViewById(R.id.edt_BrandName)).getText().toString());
 
-        dialog = openAddBrand(dashboard, "Mazda");
         File logo = new File(dashboard.getCacheDir(), "logo.png");
         Files.write(logo.toPath(), new byte[]{1, 2, 3});
         dashboard.getAddBrands().setImagePath(logo.getAbsolutePath());
         press(dialog);
         GridView brands = dashboard.findViewById(R.id.gv_brands);
         waitFor(() -> brands.getAdapter().getCount() == 4);
+        assertFalse(dialog.isShowing());
+        assertTrue(ShadowToast.showedToast("Brand Added Successfully"));
         assertTrue(ShadowToast.showedToast("New brand added"));
         assertEquals(Arrays.asList("Toyota", "Honda", "Nissan", "Mazda"), brandNames(brands));
         // the grid loads the logo from the backend's uploads
@@ -157,9 +169,30 @@ public class DashboardTest {
             assertArrayEquals(new byte[]{1, 2, 3}, in.readAllBytes());
         }
 
-        // the next opening starts without the last logo
-        press(openAddBrand(dashboard, "Skoda"));
+        // the next opening starts without the last logo; a photo the camera wrote to its file is one
+        AlertDialog next = openAddBrand(dashboard, "Skoda");
+        press(next);
         assertEquals("Please add a new image.", lastToast());
+        next.findViewById(R.id.ImageLogo).performClick();
+        shadowOf(dashboard).receiveResult(camera(dashboard), Activity.RESULT_OK, photoTaken(dashboard.getAddBrands().getCurrentPhotoPath()));
+        press(next);
+        waitFor(() -> brands.getAdapter().getCount() == 5);
+        assertEquals("Skoda", brandNames(brands).get(4));
+    }
+
+    @Test
+    public void permissionsDeniedForGoodAreNotAskedForAgain() {
+        ActivityDashboard dashboard = login(ADMIN);
+        ShadowActivity.PermissionsRequest request = shadowOf(dashboard).getLastRequestedPermission();
+        int[] denied = new int[request.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        dashboard.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        assertSame(request, shadowOf(dashboard).getLastRequestedPermission());
+
+        // while the system would still show the request, it is asked again
+        shadowOf(dashboard.getPackageManager()).setShouldShowRequestPermissionRationale(request.requestedPermissions[0], true);
+        dashboard.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        assertNotSame(request, shadowOf(dashboard).getLastRequestedPermission());
     }
 
     @Test
@@ -215,9 +248,23 @@ public class DashboardTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
         search.setQuery("", false);
         assertEquals(Arrays.asList("Brake pads"), texts(list, R.id.itemName));
+        // the delete reached the backend: a reload does not bring the item back
+        swipe(items.findViewById(R.id.item_list_refresh));
+        settle();
+        assertEquals(Arrays.asList("Brake pads"), texts(list, R.id.itemName));
+
+        // with no answer from the backend there is no list, and clearing the search still works
+        backendDown();
+        brands.performItemClick(brands.getAdapter().getView(1, null, brands), 1, 0);
+        BrandItemsTabbedActivity offline = next(dashboard, BrandItemsTabbedActivity.class);
+        SearchView offlineSearch = offline.findViewById(R.id.search_brand_items);
+        offlineSearch.setQuery("b", false);
+        offlineSearch.setQuery("", false);
+        assertEquals(View.GONE, offline.findViewById(R.id.no_result).getVisibility());
     }
 
     @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public void allItemsShowsEveryItemReadOnly() {
         ActivityDashboard dashboard = login(ADMIN);
         dashboard.findViewById(R.id.all_items).performClick();
@@ -228,6 +275,16 @@ public class DashboardTest {
         waitFor(() -> list.getAdapter() != null);
         assertEquals(Arrays.asList("Oil filter", "Brake pads", "Shock absorber"), texts(list, R.id.itemName));
         assertEquals(View.GONE, rows(list).get(0).findViewById(R.id.btnNext).getVisibility());
+
+        // a recycled row that showed a picture is reset for an item with no image name
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 0);
+        ImageView image = holder.itemView.findViewById(R.id.itemImage);
+        ColorDrawable earlier = new ColorDrawable(Color.RED);
+        image.setImageDrawable(earlier);
+        adapter.bindViewHolder(holder, 2);
+        assertNotSame(earlier, image.getDrawable());
 
         ((SearchView) dashboard.findViewById(R.id.search_brand_items)).setQuery("SHOCK", false);
         assertEquals(Arrays.asList("Shock absorber"), texts(list, R.id.itemName));
@@ -280,10 +337,9 @@ public class DashboardTest {
         return dialog;
     }
 
-    // the dialog runs the button's listener, then dismisses itself, through its handler
     private static void press(AlertDialog dialog) {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !dialog.isShowing());
+        settle();
     }
 
     private static List<String> brandNames(GridView grid) {

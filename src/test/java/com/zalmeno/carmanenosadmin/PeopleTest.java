@@ -102,6 +102,15 @@ public class PeopleTest {
         assertEquals("Vera Spares & Tyres", shops.get(0).getShopname());
         assertEquals("15559999", shops.get(0).getMobileNo());
         assertEquals("Vera Vendor", shops.get(0).getName());
+
+        // a delete that gets no answer shows an error
+        backendDown();
+        RecyclerView shown = open.get(open.size() - 1).getView().findViewById(R.id.shopsRecyclerview);
+        texts(shown, R.id.txt_shop_name);
+        shown.getChildAt(0).findViewById(R.id.btnDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
+        settle();
+        assertEquals("Something went wrong..!! Try again.", lastToast());
     }
 
     @Test
@@ -179,12 +188,22 @@ public class PeopleTest {
         rows.getChildAt(1).findViewById(R.id.cb_select_ven_cat).performClick();
         categories.findViewById(R.id.btn_selet_ven_cat).performClick();
         assertEquals("Used parts, ", ((TextView) step2.findViewById(R.id.tv_ven_cat)).getText().toString());
+        // a second opening keeps the first tick and adds another
+        step2.findViewById(R.id.tv_ven_cat).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        ListView rowsAgain = again.findViewById(R.id.list_view);
+        shadowOf(rowsAgain).populateItems();
+        rowsAgain.getChildAt(2).findViewById(R.id.cb_select_ven_cat).performClick();
+        again.findViewById(R.id.btn_selet_ven_cat).performClick();
+        assertEquals("Used parts, Accessories, ", ((TextView) step2.findViewById(R.id.tv_ven_cat)).getText().toString());
 
         // the Firebase stand-in issues the code 123456: a wrong code is refused, the right one adds the vendor
         step2.findViewById(R.id.btn_next).performClick();
         Dialog code = ShadowDialog.getLatestDialog();
         settle();
         assertEquals("Code send to mobile number", lastToast());
+        code.findViewById(R.id.btn_verify).performClick();
+        assertEquals("Please enter the code sent to your mobile number", lastToast());
         ((EditText) code.findViewById(R.id.et_code)).setText("000000");
         code.findViewById(R.id.btn_verify).performClick();
         settle();
@@ -203,6 +222,37 @@ public class PeopleTest {
         assertEquals("New User", shop.getName());
         assertEquals("+15550888", shop.getMobileNo());
         assertEquals("Used parts", shop.getBrandCompoRecordList().get(0).getName());
+        assertEquals("Accessories", shop.getBrandCompoRecordList().get(1).getName());
+    }
+
+    @Test
+    public void userPhotoComesFromTheCameraFileAlsoWhenTheScreenIsRecreated() throws Exception {
+        ActivityDashboard dashboard = login(ADMIN);
+        dashboard.findViewById(R.id.nav_add_users).performClick();
+        AddUserActivity1 step1 = next(dashboard, AddUserActivity1.class);
+        step1.findViewById(R.id.userImage).performClick();
+        shadowOf(step1).receiveResult(camera(step1), Activity.RESULT_OK, photoTaken(step1.getCurrentPhotoPath()));
+        assertEquals(step1.getCurrentPhotoPath(), nextImage(step1, 1));
+
+        // the system recreates the screen while the camera app is open, and the camera answers with no intent
+        step1.findViewById(R.id.userImage).performClick();
+        camera(step1);
+        photoTaken(step1.getCurrentPhotoPath());
+        AddUserActivity1 recreated = recreate(step1);
+        shadowOf(recreated).callOnActivityResult(3243, Activity.RESULT_OK, null);
+        assertEquals(step1.getCurrentPhotoPath(), nextImage(recreated, 2));
+    }
+
+    // fills the first add-user screen with the role at that row and returns the photo it hands the second screen
+    private static String nextImage(AddUserActivity1 step1, int role) {
+        ((EditText) step1.findViewById(R.id.edtEmail)).setText("new@carmanenos.test");
+        ((EditText) step1.findViewById(R.id.edtName)).setText("New User");
+        ((EditText) step1.findViewById(R.id.edtPassword)).setText("new123");
+        ((EditText) step1.findViewById(R.id.edtConfPassword)).setText("new123");
+        ((Spinner) step1.findViewById(R.id.spnrTypes)).setSelection(role); // its shadow passes no row view
+        settle();
+        step1.findViewById(R.id.btnNext).performClick();
+        return shadowOf(step1).getNextStartedActivity().getStringExtra("image");
     }
 
     // fills the first add-user screen (checking its refusals on the way) and returns the second

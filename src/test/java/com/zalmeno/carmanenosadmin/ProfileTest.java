@@ -1,6 +1,7 @@
 package com.zalmeno.carmanenosadmin;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -72,6 +73,14 @@ public class ProfileTest {
         login.findViewById(R.id.btn_login).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(ActivityDashboard.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+
+        // a change that gets no answer gives the button back
+        profile.findViewById(R.id.fab_change_pass).performClick();
+        backendDown();
+        dialog.findViewById(R.id.btn_change_pass).performClick();
+        settle();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.btn_change_pass).getVisibility());
+        assertEquals(View.INVISIBLE, dialog.findViewById(R.id.progressBar).getVisibility());
     }
 
     private static ProfileActivity openProfile(String email) {

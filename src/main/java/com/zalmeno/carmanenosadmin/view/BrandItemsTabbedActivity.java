@@ -282,12 +282,13 @@ public class BrandItemsTabbedActivity extends AppCompatActivity {
 
         @Override
         public boolean onQueryTextChange(String s) {
-            if(itemsDataModelArrayList!=null && allItemsRecyclerViewAdapter!=null)
+            if(itemsDataModelArrayList!=null)
             {
                 if(s.length()<1){
                     noResult.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
-                    allItemsRecyclerViewAdapter.refreshItems(itemsDataModelArrayList);
+                    if (allItemsRecyclerViewAdapter != null) // none before the items have come
+                        allItemsRecyclerViewAdapter.refreshItems(itemsDataModelArrayList);
                     return true;
                 }
                 Collection<ItemsDataModel> filtredCollections = Collections2.filter(itemsDataModelArrayList, new Predicate<ItemsDataModel>() {
