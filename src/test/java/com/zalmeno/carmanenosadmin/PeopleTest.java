@@ -26,6 +26,7 @@ import com.zalmeno.carmanenosadmin.view.AddUserActivity1;
 import com.zalmeno.carmanenosadmin.view.AddUserActivity2;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
@@ -50,6 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PeopleTest {
 
     private final Map<String, Object> results = new HashMap<>();
+    private final List<Throwable> failures = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -60,6 +63,12 @@ public class PeopleTest {
     @Subscribe
     public void onEvent(ApiResult<?> result) {
         results.put(result.getMethodName(), result.getObject());
+    }
+
+    // EventBus catches what a receiver throws and posts it as this event
+    @Subscribe
+    public void onFailure(SubscriberExceptionEvent event) {
+        failures.add(event.throwable);
     }
 
     @Test
@@ -111,6 +120,7 @@ public class PeopleTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
         settle();
         assertEquals("Something went wrong..!! Try again.", lastToast());
+        assertEquals("[]", failures.toString());
     }
 
     @Test
@@ -181,20 +191,10 @@ public class PeopleTest {
         step2.findViewById(R.id.btn_next).performClick();
         assertEquals("Please select at least one vendor category", lastToast());
 
-        step2.findViewById(R.id.tv_ven_cat).performClick();
-        Dialog categories = ShadowDialog.getLatestDialog();
-        ListView rows = categories.findViewById(R.id.list_view);
-        shadowOf(rows).populateItems();
-        rows.getChildAt(1).findViewById(R.id.cb_select_ven_cat).performClick();
-        categories.findViewById(R.id.btn_selet_ven_cat).performClick();
+        tickCategory(step2, 1);
         assertEquals("Used parts, ", ((TextView) step2.findViewById(R.id.tv_ven_cat)).getText().toString());
         // a second opening keeps the first tick and adds another
-        step2.findViewById(R.id.tv_ven_cat).performClick();
-        Dialog again = ShadowDialog.getLatestDialog();
-        ListView rowsAgain = again.findViewById(R.id.list_view);
-        shadowOf(rowsAgain).populateItems();
-        rowsAgain.getChildAt(2).findViewById(R.id.cb_select_ven_cat).performClick();
-        again.findViewById(R.id.btn_selet_ven_cat).performClick();
+        tickCategory(step2, 2);
         assertEquals("Used parts, Accessories, ", ((TextView) step2.findViewById(R.id.tv_ven_cat)).getText().toString());
 
         // the Firebase stand-in issues the code 123456: a wrong code is refused, the right one adds the vendor
@@ -241,6 +241,16 @@ public class PeopleTest {
         AddUserActivity1 recreated = recreate(step1);
         shadowOf(recreated).callOnActivityResult(3243, Activity.RESULT_OK, null);
         assertEquals(step1.getCurrentPhotoPath(), nextImage(recreated, 2));
+    }
+
+    // opens the vendor-category picker, ticks the row and closes the picker with its button
+    private static void tickCategory(AddUserActivity2 step2, int row) {
+        step2.findViewById(R.id.tv_ven_cat).performClick();
+        Dialog categories = ShadowDialog.getLatestDialog();
+        ListView rows = categories.findViewById(R.id.list_view);
+        shadowOf(rows).populateItems();
+        rows.getChildAt(row).findViewById(R.id.cb_select_ven_cat).performClick();
+        categories.findViewById(R.id.btn_selet_ven_cat).performClick();
     }
 
     // fills the first add-user screen with the role at that row and returns the photo it hands the second screen
