@@ -125,7 +125,7 @@ class AddBrands() : AppCompatDialogFragment(), CameraInterface {
             .setCancelable(false)
             .setNegativeButton("Cancel") { dialogInterface: DialogInterface, i: Int ->
                 dismiss()
-            }.setPositiveButton("Add Brand", addBrand)
+            }.setPositiveButton("Add Brand", null)
         uploadLogo!!.setOnClickListener { manager.showCameraDialog(activity as Activity?) }
 
         val dialog = builder.create()
