@@ -3,6 +3,7 @@
 // Like the real one it needs the default FirebaseApp (MyApplication initializes it).
 package com.google.firebase.iid;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.firebase.FirebaseApp;
@@ -19,7 +20,7 @@ public class FirebaseInstanceId {
 
     public static FirebaseInstanceId getInstance() {
         return new FirebaseInstanceId(FirebaseApp.getInstance().getApplicationContext()
-                .getSharedPreferences("firebase_instance_id", 0));
+                .getSharedPreferences("firebase_instance_id", Context.MODE_PRIVATE));
     }
 
     public String getToken() {

@@ -151,7 +151,7 @@ public class BrandItemsTabbedActivity extends AppCompatActivity {
                 btnAddNewAddBrandItem = rootView.findViewById(R.id.btn_add_new_brand_item);
                 noResult = rootView.findViewById(R.id.no_result);
                 searchBrandItems = rootView.findViewById(R.id.search_brand_items);
-                EditText txtSearch = ((EditText) searchBrandItems.findViewById(R.id.search_src_text));
+                EditText txtSearch = searchBrandItems.findViewById(R.id.search_src_text);
                 txtSearch.setHintTextColor(Color.WHITE);
                 txtSearch.setTextColor(Color.WHITE);
                 searchBrandItems.setOnQueryTextListener(this);

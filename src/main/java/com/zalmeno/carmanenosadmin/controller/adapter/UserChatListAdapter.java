@@ -180,9 +180,9 @@ public class UserChatListAdapter extends RecyclerView.Adapter<UserChatListAdapte
         ViewHolder(View v) {
             super(v);
             layout = v;
-            messageTextView = (TextView) v.findViewById(R.id.chatMsgTextView);
-            dateTextView = (TextView) v.findViewById(R.id.chat_my_tv_time);
-            imageView = (ImageView) v.findViewById(R.id.imageView);
+            messageTextView = v.findViewById(R.id.chatMsgTextView);
+            dateTextView = v.findViewById(R.id.chat_my_tv_time);
+            imageView = v.findViewById(R.id.imageView);
             itemView.setOnClickListener(this);
         }
 

@@ -3,7 +3,6 @@ package com.zalmeno.carmanenosadmin.controller.dialogs
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -72,12 +71,12 @@ class AddBrands() : AppCompatDialogFragment(), CameraInterface {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = AlertDialog.Builder(activity as Context?, R.style.ThemeDialogCustom)
+        val builder = AlertDialog.Builder(activity, R.style.ThemeDialogCustom)
         val inflater = requireActivity().layoutInflater
         val view = inflater.inflate(R.layout.add_brands_fragment, null)
         brandName = view.findViewById(R.id.brandNameTxt)
         inputEditText = view.findViewById(R.id.edt_BrandName)
-        uploadLogo = view.findViewById(R.id.ImageLogo) as ImageView
+        uploadLogo = view.findViewById(R.id.ImageLogo)
         val manager = Managers(context, this)
         handlePathOz = HandlePathOz(requireContext(), listener)
         savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
@@ -126,7 +125,7 @@ class AddBrands() : AppCompatDialogFragment(), CameraInterface {
             .setNegativeButton("Cancel") { dialogInterface: DialogInterface, i: Int ->
                 dismiss()
             }.setPositiveButton("Add Brand", null)
-        uploadLogo!!.setOnClickListener { manager.showCameraDialog(activity as Activity?) }
+        uploadLogo!!.setOnClickListener { manager.showCameraDialog(activity) }
 
         val dialog = builder.create()
         dialog.setOnShowListener {

@@ -48,10 +48,10 @@ public class AddVendorCategoryFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_add_vendor_category, container, false);
 
-        rvVendorCategories = (RecyclerView) view.findViewById(R.id.rv_vendor_category);
-        fabAddVenCat = (FloatingActionButton) view.findViewById(R.id.fab_add_ven_cat);
-        progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
-        noDataLayout = (LinearLayout) view.findViewById(R.id.no_data_layout);
+        rvVendorCategories = view.findViewById(R.id.rv_vendor_category);
+        fabAddVenCat = view.findViewById(R.id.fab_add_ven_cat);
+        progressBar = view.findViewById(R.id.progress_bar);
+        noDataLayout = view.findViewById(R.id.no_data_layout);
 
 
         fetchData = new FetchData(getContext());

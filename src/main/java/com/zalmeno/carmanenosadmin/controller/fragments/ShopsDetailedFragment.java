@@ -164,7 +164,7 @@ public class ShopsDetailedFragment extends Fragment implements EditShopListner, 
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirmation);
 
-        TextView txtMsg = (TextView) dialog.findViewById(R.id.txtMsg);
+        TextView txtMsg = dialog.findViewById(R.id.txtMsg);
         String message = "Do you want to delete this item permanently.";
         txtMsg.setText(message);
         LottieAnimationView attentionAni = dialog.findViewById(R.id.attentionAni);
