@@ -236,8 +236,7 @@ class AddProductActivity2 : AppCompatActivity(), CameraInterface {
             } else if (resultCode == RESULT_OK) {
                 val imageBitmap: Bitmap? = BitmapFactory.decodeFile(currentPhotoPath)
                 if (imageBitmap != null) {
-                    val imageFile = File(currentPhotoPath)
-                    addImage(imageFile)
+                    addImage(File(currentPhotoPath))
                 }
             }
         }

@@ -300,8 +300,7 @@ public class BrandItemsTabbedActivity extends AppCompatActivity {
                 if(!filtredCollections.isEmpty()){
                     noResult.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
-                    ArrayList<ItemsDataModel> list=new ArrayList<>(filtredCollections);
-                    allItemsRecyclerViewAdapter.refreshItems(list);
+                    allItemsRecyclerViewAdapter.refreshItems(new ArrayList<>(filtredCollections));
 
                 } else {
                     noResult.setVisibility(View.VISIBLE);

@@ -236,8 +236,7 @@ class ChatWIthUserActivity : AppCompatActivity(),
 
 
     private fun updateSeenMessage() {
-        val userNameMap = mInboxRef!!.child(mCurrentUserId)
-        userNameMap.child(mChatUserId!!).child("isSeen").setValue("true")
+        mInboxRef!!.child(mCurrentUserId).child(mChatUserId!!).child("isSeen").setValue("true")
     }
 
     private fun sendMessageToFirebase(message: String) {
@@ -274,8 +273,7 @@ class ChatWIthUserActivity : AppCompatActivity(),
                 chatUpdate["last_message"] = message
                 chatUpdate["date"] = time
                 chatUpdate["name"] = employeesName
-                val tempChatUserName = mInboxRef!!.child(mCurrentUserId)
-                tempChatUserName.child(mChatUserId!!).setValue(chatUpdate)
+                mInboxRef!!.child(mCurrentUserId).child(mChatUserId!!).setValue(chatUpdate)
 
                 chatUpdate["name"] = SharedPrefHelper.readString(this,
                     getString(R.string.user_name))
@@ -324,8 +322,7 @@ class ChatWIthUserActivity : AppCompatActivity(),
                 chatUpdate["last_message"] = "image"
                 chatUpdate["date"] = time
                 chatUpdate["name"] = employeesName
-                val tempChatUserName = mInboxRef!!.child(mCurrentUserId)
-                tempChatUserName.child(mChatUserId!!).setValue(chatUpdate)
+                mInboxRef!!.child(mCurrentUserId).child(mChatUserId!!).setValue(chatUpdate)
 
                 chatUpdate["name"] = SharedPrefHelper.readString(this,
                     getString(R.string.user_name))

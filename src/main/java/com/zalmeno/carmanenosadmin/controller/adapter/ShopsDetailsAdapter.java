@@ -35,8 +35,7 @@ public class ShopsDetailsAdapter extends RecyclerView.Adapter<ShopsDetailsAdapte
   public ViewHolderClass onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     binding = DataBindingUtil.inflate(LayoutInflater.from(context),
         R.layout.detailed_shops_recyclerview,parent,false);
-    View view=binding.getRoot();
-    return new ViewHolderClass(view);
+    return new ViewHolderClass(binding.getRoot());
   }
 
   @Override

@@ -73,8 +73,7 @@ public class UserChatListAdapter extends RecyclerView.Adapter<UserChatListAdapte
             view = LayoutInflater.from(context).inflate(R.layout.received_msg_row, null);
 
         }
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     // Replace the contents of a view (invoked by the layout manager)

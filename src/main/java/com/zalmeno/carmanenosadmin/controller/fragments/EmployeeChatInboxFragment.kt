@@ -271,8 +271,7 @@ class EmployeeChatInboxFragment : Fragment(),CameraInterface {
         searchEmployee = multiMessageDialogView?.findViewById(R.id.search_employee)
         (searchEmployee?.findViewById<View>(R.id.search_src_text) as EditText).setHintTextColor(Color.WHITE)
 
-        var searchSrcTextView = searchEmployee?.findViewById<View>(R.id.search_src_text) as EditText
-        searchSrcTextView.setTextColor(Color.WHITE)
+        (searchEmployee?.findViewById<View>(R.id.search_src_text) as EditText).setTextColor(Color.WHITE)
         searchEmployee?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?) = false
 

@@ -30,8 +30,7 @@ private FragmentReportDetailsBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = LayoutInflater.from(getContext());
-        binding= DataBindingUtil.inflate(layoutInflater, R.layout.fragment_report_details,container,false);
+        binding= DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_report_details,container,false);
         return binding.getRoot();
     }
 

@@ -165,8 +165,7 @@ public class ShopsDetailedFragment extends Fragment implements EditShopListner, 
         dialog.setContentView(R.layout.confirmation);
 
         TextView txtMsg = dialog.findViewById(R.id.txtMsg);
-        String message = "Do you want to delete this item permanently.";
-        txtMsg.setText(message);
+        txtMsg.setText("Do you want to delete this item permanently.");
         LottieAnimationView attentionAni = dialog.findViewById(R.id.attentionAni);
         attentionAni.setAnimation("attention.json");
         attentionAni.playAnimation();

@@ -158,8 +158,7 @@ class VendorChatInboxFragment : Fragment(),CameraInterface {
                          out.close()
                          setImage(outFile)
                     } else {
-                         val uri = data.data!!
-                         handlePathOz.getRealPath(uri)
+                         handlePathOz.getRealPath(data.data!!)
                     }
                } else if (resultCode == Activity.RESULT_OK) {
                     val myBitmap = BitmapFactory.decodeFile(currentPhotoPath)
