@@ -154,7 +154,7 @@ class ActivityDashboard : AppCompatActivity(), View.OnClickListener {
                 val selectedMonth = datePickerDialogViewBinding.datePicker.month
                 val selectedYear = datePickerDialogViewBinding.datePicker.year
 
-                val dateObj0 = selectedYear.toString() + "-" + (selectedMonth + 1) + "-" + selectedDay
+                val selectedDate = selectedYear.toString() + "-" + (selectedMonth + 1) + "-" + selectedDay
 
                 fetchData = FetchData(this)
                 fetchData?.getDashboardReport(
@@ -163,7 +163,7 @@ class ActivityDashboard : AppCompatActivity(), View.OnClickListener {
                         resources.getString(R.string.user_group)
                     ),
                     SharedPrefHelper.readString(this, resources.getString(R.string.user_id)),
-                    dateObj0
+                    selectedDate
                 )
 
                 myDialog!!.dismissDialog()
@@ -181,9 +181,9 @@ class ActivityDashboard : AppCompatActivity(), View.OnClickListener {
         requestMultiplePermissionsContract = ActivityResultContracts.RequestMultiplePermissions()
         multiplePermissionActivityResultLauncher = registerForActivityResult(
             requestMultiplePermissionsContract
-        ) { isGranted ->
+        ) { grantResults ->
             // asked again only while the system still shows the request (not after "don't ask again")
-            if (isGranted.containsValue(false) && isGranted.keys.any { ActivityCompat.shouldShowRequestPermissionRationale(this, it) }) {
+            if (grantResults.containsValue(false) && grantResults.keys.any { ActivityCompat.shouldShowRequestPermissionRationale(this, it) }) {
                 multiplePermissionActivityResultLauncher.launch(PERMISSIONS)
             }
         }
@@ -374,9 +374,9 @@ class ActivityDashboard : AppCompatActivity(), View.OnClickListener {
 
                 val dashboardReportsModelList: ArrayList<DashboardReportsModel> =
                     ArrayList<DashboardReportsModel>()
-                for ((key, value1) in response.getRecordMap()) {
+                for ((key, value) in response.getRecordMap()) {
                     val reportName: String = key
-                    val stats: String = value1
+                    val stats: String = value
                     val dashboardReportsModel = DashboardReportsModel()
                     dashboardReportsModel.reportName = reportName
                     dashboardReportsModel.stats = stats

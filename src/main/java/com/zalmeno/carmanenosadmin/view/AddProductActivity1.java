@@ -70,10 +70,10 @@ public class AddProductActivity1 extends AppCompatActivity {
 
     private void addNewCat() {
         activityAddProduct1Binding.group2.setVisibility(View.GONE);
-        BrandComponentsFragment editPhotosFragment = new BrandComponentsFragment();
+        BrandComponentsFragment brandComponentsFragment = new BrandComponentsFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.setCustomAnimations(R.anim.popup_hide, R.anim.popup_hide);
-        ft.add(R.id.activity_add_product1, editPhotosFragment);
+        ft.add(R.id.activity_add_product1, brandComponentsFragment);
         ft.commit();
     }
 

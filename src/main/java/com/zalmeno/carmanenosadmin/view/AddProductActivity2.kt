@@ -381,11 +381,11 @@ class AddProductActivity2 : AppCompatActivity(), CameraInterface {
     }
 
     override fun onGalleryClick(view: View) {
-        val webIntent = Intent(Intent.ACTION_OPEN_DOCUMENT)
-        webIntent.addCategory(Intent.CATEGORY_OPENABLE)
-        webIntent.setType("image/*")
-        webIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-        startActivityForResult(webIntent, 3243)
+        val imageIntent = Intent(Intent.ACTION_OPEN_DOCUMENT)
+        imageIntent.addCategory(Intent.CATEGORY_OPENABLE)
+        imageIntent.setType("image/*")
+        imageIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+        startActivityForResult(imageIntent, 3243)
     }
 
     override fun onCameraClick(view: View) {

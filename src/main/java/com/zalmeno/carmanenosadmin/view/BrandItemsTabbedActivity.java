@@ -251,8 +251,8 @@ public class BrandItemsTabbedActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onItemEdit(ItemsDataModel position) {
-            Log.d(TAG, "onItemEdit: " + position.getName());
+        public void onItemEdit(ItemsDataModel itemsDataModel) {
+            Log.d(TAG, "onItemEdit: " + itemsDataModel.getName());
         }
 
         @Override

@@ -32,7 +32,7 @@ public class MultiVendorMessageRecyclerAdapter extends RecyclerView.Adapter<Mult
         this.userSelectListener = userSelectListener;
     }
 
-    public void searchBrands(List<AllShopRecord> allShopRecords) {
+    public void searchShops(List<AllShopRecord> allShopRecords) {
         this.allShopRecordList = allShopRecords;
         notifyDataSetChanged();
     }

@@ -51,7 +51,7 @@ public class ShopsDetailsAdapter extends RecyclerView.Adapter<ShopsDetailsAdapte
   public List<AllShopRecord> getAllShopRecords() {
     return allShopRecords;
   }
-  public void searchBrands(List<AllShopRecord> allShopRecords){
+  public void searchShops(List<AllShopRecord> allShopRecords){
     this.allShopRecords=allShopRecords;
     notifyDataSetChanged();
   }

@@ -41,10 +41,10 @@ public class UserChatListAdapter extends RecyclerView.Adapter<UserChatListAdapte
     /*
      * Pass datasets reference to the adapter
      * */
-    public UserChatListAdapter(List<ChatMessage> myDataset, Activity Context, String mCurrentUserId,
+    public UserChatListAdapter(List<ChatMessage> myDataset, Activity context, String mCurrentUserId,
                                CopyTextInterface copyTextInterface, ShareImageInterface shareImageInterface) {
         mMessagesList = myDataset;
-        this.context = Context;
+        this.context = context;
         this.mCurrentUserId = mCurrentUserId;
         this.copyTextInterface=copyTextInterface;
         this.shareImageInterface=shareImageInterface;

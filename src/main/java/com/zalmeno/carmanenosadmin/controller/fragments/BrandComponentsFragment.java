@@ -73,9 +73,9 @@ public class BrandComponentsFragment extends Fragment implements ItemSelection {
         return view;
     }
 
-    private void addNewComponent(String toString) {
+    private void addNewComponent(String componentName) {
         loadingDialogBox.showDialog();
-        fetchData.AddBrandComp(toString);
+        fetchData.AddBrandComp(componentName);
     }
 
     @Subscribe
@@ -135,13 +135,13 @@ public class BrandComponentsFragment extends Fragment implements ItemSelection {
     }
 
     @Override
-    public void onItemEdit(ItemsDataModel position) {
+    public void onItemEdit(ItemsDataModel itemsDataModel) {
 
     }
 
     @Override
-    public void onItemDelete(int position) {
+    public void onItemDelete(int componentId) {
         loadingDialogBox.showDialog();
-        fetchData.DelBrandComp(String.valueOf(position));
+        fetchData.DelBrandComp(String.valueOf(componentId));
     }
 }

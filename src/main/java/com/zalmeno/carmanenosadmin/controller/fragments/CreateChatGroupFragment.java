@@ -203,7 +203,7 @@ public class CreateChatGroupFragment extends Fragment {
             if (allShopRecordList != null && allShopRecordList.size()>0) {
 
                 groupChatDialogsViewBinding.usersList.rvUserList.setLayoutManager(new LinearLayoutManager(getContext()));
-                GroupChatSelectUserAdapter groupChatSelectUserAdapter = new GroupChatSelectUserAdapter(getContext(), allShopRecordList, (item, isChecked, position) -> {
+                GroupChatSelectUserAdapter groupChatSelectUserAdapter = new GroupChatSelectUserAdapter(getContext(), allShopRecordList, (item, isChecked, userType) -> {
 
                     AllShopRecord shopRecord = (AllShopRecord) item;
 

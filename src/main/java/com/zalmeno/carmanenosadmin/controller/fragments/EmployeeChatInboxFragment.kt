@@ -315,13 +315,13 @@ class EmployeeChatInboxFragment : Fragment(),CameraInterface {
         val currentTime = Utils.getLocalTime()
         val userMessageMap: MutableMap<String, Any> = HashMap()
 
-        for(object1 in selectedUsersList!!)
+        for(selectedUser in selectedUsersList!!)
         {
-            employeesDataModel = object1 as EmployeesDataModel
+            employeesDataModel = selectedUser as EmployeesDataModel
             mChatUserId = requireContext().resources.getString(R.string.emp_type)+employeesDataModel!!.userId
             chatUserName = employeesDataModel!!.userName
-            val userRef = "messages/" + mCurrentUserId + "/" + mChatUserId
-            val userRef1 = "messages/" + mChatUserId + "/" + mCurrentUserId
+            val currentUserRef = "messages/" + mCurrentUserId + "/" + mChatUserId
+            val chatUserRef = "messages/" + mChatUserId + "/" + mCurrentUserId
 
             val userMessagePush = mRootRef!!.child("messages")
                 .child(mCurrentUserId).child(mChatUserId).push()
@@ -334,8 +334,8 @@ class EmployeeChatInboxFragment : Fragment(),CameraInterface {
                 messageMapImage["time"] = Utils.getLocalTime()
                 messageMapImage["from"] = mCurrentUserId
                 messageMapImage["type"] = "image"
-                userMessageMap["$userRef/$pushedKey"] = messageMapImage
-                userMessageMap["$userRef1/$pushedKey"] = messageMapImage
+                userMessageMap["$currentUserRef/$pushedKey"] = messageMapImage
+                userMessageMap["$chatUserRef/$pushedKey"] = messageMapImage
             }
         }
 
@@ -353,15 +353,15 @@ class EmployeeChatInboxFragment : Fragment(),CameraInterface {
                     mChatUserId = context.resources.getString(R.string.emp_type)+employeesDataModel!!.userId
                     chatUserName = employeesDataModel!!.userName
 
-                    val textFlagMap: MutableMap<String, Any> = HashMap()
+                    val userInboxMap: MutableMap<String, Any> = HashMap()
 
-                    textFlagMap["last_message"] = "image"
-                    textFlagMap["date"] = currentTime
-                    textFlagMap["name"] = mCurrentUserId
+                    userInboxMap["last_message"] = "image"
+                    userInboxMap["date"] = currentTime
+                    userInboxMap["name"] = mCurrentUserId
                     // Copy so the employee's entry keeps the admin name
-                    sendToInboxMap[mChatUserId + "/" + mCurrentUserId] = HashMap(textFlagMap)
-                    textFlagMap["name"] = chatUserName
-                    sendToInboxMap[mCurrentUserId + "/" + mChatUserId] = textFlagMap
+                    sendToInboxMap[mChatUserId + "/" + mCurrentUserId] = HashMap(userInboxMap)
+                    userInboxMap["name"] = chatUserName
+                    sendToInboxMap[mCurrentUserId + "/" + mChatUserId] = userInboxMap
                 }
                 mInboxRef!!.updateChildren(sendToInboxMap)
             }
@@ -377,13 +377,13 @@ class EmployeeChatInboxFragment : Fragment(),CameraInterface {
         val currentTime = Utils.getLocalTime()
         val userMessageMap: MutableMap<String, Any> = HashMap()
 
-        for(object1 in selectedUsersList!!)
+        for(selectedUser in selectedUsersList!!)
         {
-            employeesDataModel = object1 as EmployeesDataModel
+            employeesDataModel = selectedUser as EmployeesDataModel
             mChatUserId = requireContext().resources.getString(R.string.emp_type)+employeesDataModel!!.userId
             chatUserName = employeesDataModel!!.userName
-            val userRef = "messages/" + mCurrentUserId + "/" + mChatUserId
-            val userRef1 = "messages/" + mChatUserId + "/" + mCurrentUserId
+            val currentUserRef = "messages/" + mCurrentUserId + "/" + mChatUserId
+            val chatUserRef = "messages/" + mChatUserId + "/" + mCurrentUserId
 
             val userMessagePush = mRootRef!!.child("messages")
                 .child(mCurrentUserId).child(mChatUserId).push()
@@ -395,8 +395,8 @@ class EmployeeChatInboxFragment : Fragment(),CameraInterface {
             messageMap["from"] = mCurrentUserId
             messageMap["type"] = "text"
 
-            userMessageMap["$userRef/$pushedKey"] = messageMap
-            userMessageMap["$userRef1/$pushedKey"] = messageMap
+            userMessageMap["$currentUserRef/$pushedKey"] = messageMap
+            userMessageMap["$chatUserRef/$pushedKey"] = messageMap
         }
         etMessage!!.setText("")
 
@@ -415,15 +415,15 @@ class EmployeeChatInboxFragment : Fragment(),CameraInterface {
                     mChatUserId = context.resources.getString(R.string.emp_type)+employeesDataModel!!.userId
                     chatUserName = employeesDataModel!!.userName
 
-                    val textFlagMap: MutableMap<String, Any> = HashMap()
+                    val userInboxMap: MutableMap<String, Any> = HashMap()
 
-                    textFlagMap["last_message"] = message
-                    textFlagMap["date"] = currentTime
-                    textFlagMap["name"] = mCurrentUserId
+                    userInboxMap["last_message"] = message
+                    userInboxMap["date"] = currentTime
+                    userInboxMap["name"] = mCurrentUserId
                     // Copy so the employee's entry keeps the admin name
-                    sendToInboxMap[mChatUserId + "/" + mCurrentUserId] = HashMap(textFlagMap)
-                    textFlagMap["name"] = chatUserName
-                    sendToInboxMap[mCurrentUserId + "/" + mChatUserId] = textFlagMap
+                    sendToInboxMap[mChatUserId + "/" + mCurrentUserId] = HashMap(userInboxMap)
+                    userInboxMap["name"] = chatUserName
+                    sendToInboxMap[mCurrentUserId + "/" + mChatUserId] = userInboxMap
                 }
                 mInboxRef!!.updateChildren(sendToInboxMap)
                 multiMessageDialog!!.dismiss()

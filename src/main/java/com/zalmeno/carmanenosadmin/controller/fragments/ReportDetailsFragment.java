@@ -45,23 +45,23 @@ private FragmentReportDetailsBinding binding;
         if (bundle.getString("reportFrom").equals("Employees")){
             if (bundle.getString("reportType").equals("1")) {
                 Type type = new TypeToken<ArrayList<ItemsDataModel>>() {}.getType();
-               List<ItemsDataModel> getItems = new Gson().fromJson(bundle.getString("itemsDetails"), type);
-                ItemsReportDetailsAdapter itemsReportDetailsAdapter=new ItemsReportDetailsAdapter(getContext(),getItems);
+               List<ItemsDataModel> items = new Gson().fromJson(bundle.getString("itemsDetails"), type);
+                ItemsReportDetailsAdapter itemsReportDetailsAdapter=new ItemsReportDetailsAdapter(getContext(),items);
                 binding.rvReportDetails.setLayoutManager(new LinearLayoutManager(getContext()));
                 binding.rvReportDetails.setAdapter(itemsReportDetailsAdapter);
             }
             else{
                 Type tyype = new TypeToken<ArrayList<AllShopRecord>>() {}.getType();
-                List<AllShopRecord> vendorName = new Gson().fromJson(bundle.getString("vendorDetails"), tyype);
-                VendorReportDetailsAdapter vendorReportDetailsAdapter=new VendorReportDetailsAdapter(getContext(),vendorName);
+                List<AllShopRecord> vendorDetails = new Gson().fromJson(bundle.getString("vendorDetails"), tyype);
+                VendorReportDetailsAdapter vendorReportDetailsAdapter=new VendorReportDetailsAdapter(getContext(),vendorDetails);
                 binding.rvReportDetails.setLayoutManager(new LinearLayoutManager(getContext()));
                 binding.rvReportDetails.setAdapter(vendorReportDetailsAdapter);
             }
         }
         else if (bundle.getString("reportFrom").equals("Vendors")){
             Type type = new TypeToken<ArrayList<ItemsDataModel>>() {}.getType();
-            List<ItemsDataModel> getItems = new Gson().fromJson(bundle.getString("itemsDetails"), type);
-            ItemsReportDetailsAdapter itemsReportDetailsAdapter=new ItemsReportDetailsAdapter(getContext(),getItems);
+            List<ItemsDataModel> items = new Gson().fromJson(bundle.getString("itemsDetails"), type);
+            ItemsReportDetailsAdapter itemsReportDetailsAdapter=new ItemsReportDetailsAdapter(getContext(),items);
             binding.rvReportDetails.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.rvReportDetails.setAdapter(itemsReportDetailsAdapter);
         }

@@ -169,9 +169,9 @@ public class ShopsDetailedFragment extends Fragment implements EditShopListner, 
         LottieAnimationView attentionAni = dialog.findViewById(R.id.attentionAni);
         attentionAni.setAnimation("attention.json");
         attentionAni.playAnimation();
-        ImageButton imageView = dialog.findViewById(R.id.btnDelete);
-        imageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_delete_forever_white_24dp));
-        imageView.setOnClickListener(view -> {
+        ImageButton btnDelete = dialog.findViewById(R.id.btnDelete);
+        btnDelete.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_delete_forever_white_24dp));
+        btnDelete.setOnClickListener(view -> {
             fetchData.delShop(adapter.getAllShopRecords().get(position).getId());
             dialog.dismiss();
         });
@@ -200,15 +200,15 @@ public class ShopsDetailedFragment extends Fragment implements EditShopListner, 
             if (newText.isEmpty()) {
                 noResult.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
-                adapter.searchBrands(allShopRecordList);
+                adapter.searchShops(allShopRecordList);
                 return true;
             }
             List<AllShopRecord> filteredList = new ArrayList<>();
-            filteredList = ActivityDashboard.myDao.shopDao().getFilteredEmployee(newText);
+            filteredList = ActivityDashboard.myDao.shopDao().getFilteredShops(newText);
             if (!filteredList.isEmpty()) {
                 noResult.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
-                adapter.searchBrands(filteredList);
+                adapter.searchShops(filteredList);
                 recyclerView.setAdapter(adapter);
             } else {
                 noResult.setVisibility(View.VISIBLE);

@@ -128,8 +128,8 @@ class VendorChatInboxFragment : Fragment(),CameraInterface {
                     Toast.makeText(context, "Please select at least one contact", Toast.LENGTH_SHORT).show()
                     return@OnClickListener
                } else {
-                    val dialog = Managers(context, this)
-                    dialog.showCameraDialog(activity)
+                    val managers = Managers(context, this)
+                    managers.showCameraDialog(activity)
                }
 
           })
@@ -252,12 +252,12 @@ class VendorChatInboxFragment : Fragment(),CameraInterface {
 
           newMessageRecyclerView = multiMessageDialogView?.findViewById(R.id.contacts_recycler_view)
           newMessageRecyclerView?.setLayoutManager(LinearLayoutManager(context))
-          multiVendorMessageRecyclerAdapter = MultiVendorMessageRecyclerAdapter(context, allShopRecordList) { o, b, type ->
+          multiVendorMessageRecyclerAdapter = MultiVendorMessageRecyclerAdapter(context, allShopRecordList) { obj, selected, type ->
                if (type == requireContext().resources.getString(R.string.ven_type)) {
-                    val allShopRecord = o as AllShopRecord
-                    if (b == true) {
+                    val allShopRecord = obj as AllShopRecord
+                    if (selected == true) {
                          selectedUsersList?.add(allShopRecord)
-                    } else if (b == false) {
+                    } else if (selected == false) {
                          val contactListSize = selectedUsersList!!.size
                          var i = 0
                          while (i < contactListSize) {
@@ -285,7 +285,7 @@ class VendorChatInboxFragment : Fragment(),CameraInterface {
                override fun onQueryTextSubmit(query: String?) = false
 
                override fun onQueryTextChange(newText: String): Boolean {
-                    multiVendorMessageRecyclerAdapter!!.searchBrands(
+                    multiVendorMessageRecyclerAdapter!!.searchShops(
                          allShopRecordList!!.filter { it.shopname.contains(newText, ignoreCase = true) })
                     return true
                }

@@ -22,5 +22,5 @@ public interface ShopDao {
     void delShops();
 
     @Query("SELECT * FROM shops WHERE shopname LIKE '%' || :query || '%'")
-    List<AllShopRecord> getFilteredEmployee(String query);
+    List<AllShopRecord> getFilteredShops(String query);
 }
