@@ -310,7 +310,7 @@ public class ChatTest {
         android.widget.ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
         shadowOf(list).performItemClick(1);
         assertEquals("Brakes", ((TextView) filterView.findViewById(R.id.car_parts_spinner)).getText().toString());
-        filterView.findViewById(R.id.btn_next).performClick(); // the filter itself does nothing yet (J23)
+        filterView.findViewById(R.id.btn_next).performClick(); // the filter itself does nothing yet
 
         group.findViewById(R.id.tv_select_users).performClick();
         Dialog users = ShadowDialog.getLatestDialog();
