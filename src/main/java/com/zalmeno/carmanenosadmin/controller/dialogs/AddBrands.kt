@@ -99,14 +99,14 @@ class AddBrands() : AppCompatDialogFragment(), CameraInterface {
 
         setCancelable(false)
         // the button's own listener below keeps the dialog open: it closes once the brand is added
-        val addBrand = DialogInterface.OnClickListener { dialogInterface: DialogInterface?, i: Int ->
+        fun addBrand() {
             if (inputEditText!!.text!!.isEmpty()) {
                 Toast.makeText(
                     context,
                     "Please add a name for brand ",
                     Toast.LENGTH_SHORT
                 ).show()
-                return@OnClickListener
+                return
             }
             if (imagePath != "") {
                 val data = FetchData(context)
@@ -129,7 +129,7 @@ class AddBrands() : AppCompatDialogFragment(), CameraInterface {
 
         val dialog = builder.create()
         dialog.setOnShowListener {
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener { addBrand.onClick(dialog, DialogInterface.BUTTON_POSITIVE) }
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener { addBrand() }
         }
         return dialog
     }
