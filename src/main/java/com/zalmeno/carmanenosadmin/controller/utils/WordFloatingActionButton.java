@@ -1,0 +1,21 @@
+package com.zalmeno.carmanenosadmin.controller.utils;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/** Stand-in art: a floating action button that writes its content description over its shape (see WordImageView). */
+public class WordFloatingActionButton extends FloatingActionButton {
+
+    public WordFloatingActionButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        WordImageView.drawWord(this, canvas);
+    }
+}
