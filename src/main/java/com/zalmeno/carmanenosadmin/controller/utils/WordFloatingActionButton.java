@@ -11,6 +11,7 @@ public class WordFloatingActionButton extends FloatingActionButton {
 
     public WordFloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setImageTintList(null); // the Material style tints the image black: the shapes keep their own colours
     }
 
     @Override
