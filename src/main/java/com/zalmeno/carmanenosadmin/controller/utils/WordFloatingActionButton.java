@@ -9,6 +9,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /** Stand-in art: a floating action button that writes its content description over its shape (see WordImageView). */
 public class WordFloatingActionButton extends FloatingActionButton {
 
+    private final WordImageView.Word word = new WordImageView.Word();
+
     public WordFloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setImageTintList(null); // the Material style tints the image black: the shapes keep their own colours
@@ -17,6 +19,6 @@ public class WordFloatingActionButton extends FloatingActionButton {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        WordImageView.drawWord(this, canvas);
+        word.draw(this, canvas);
     }
 }

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 /** Stand-in art: an image button that writes its content description over its shape (see WordImageView). */
 public class WordImageButton extends AppCompatImageButton {
 
+    private final WordImageView.Word word = new WordImageView.Word();
+
     public WordImageButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -16,6 +18,6 @@ public class WordImageButton extends AppCompatImageButton {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        WordImageView.drawWord(this, canvas);
+        word.draw(this, canvas);
     }
 }

@@ -19,6 +19,8 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class WordImageView extends AppCompatImageView {
 
+    private final Word word = new Word();
+
     public WordImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -26,38 +28,49 @@ public class WordImageView extends AppCompatImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawWord(this, canvas);
+        word.draw(this, canvas);
     }
 
-    /** Writes the view's content description across its middle, as large as fits up to 12sp, white with a dark outline. */
-    static void drawWord(View view, Canvas canvas) {
-        CharSequence word = view.getContentDescription();
-        if (word == null) return;
-        float sp = view.getResources().getDisplayMetrics().scaledDensity;
-        int width = view.getWidth() - Math.round(4 * sp);
-        TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        paint.setTypeface(Typeface.DEFAULT_BOLD);
-        StaticLayout lines;
-        float size = 12;
-        do {
-            paint.setTextSize(size-- * sp);
-            lines = new StaticLayout(word, paint, width, Layout.Alignment.ALIGN_CENTER, 1f, 0f, false);
-        } while (size >= 7 && (lines.getHeight() > view.getHeight() || widestWord(word, paint) > width));
-        canvas.save();
-        canvas.translate((view.getWidth() - width) / 2f, (view.getHeight() - lines.getHeight()) / 2f);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(paint.getTextSize() / 6);
-        paint.setColor(0xFF212121);
-        lines.draw(canvas);
-        paint.setStyle(Paint.Style.FILL);
-        paint.setColor(Color.WHITE);
-        lines.draw(canvas);
-        canvas.restore();
-    }
+    /** A view's content description across its middle, as large as fits up to 12sp, white with a dark outline. */
+    static final class Word {
+        private final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        private StaticLayout lines;
+        private int height;
 
-    private static float widestWord(CharSequence text, TextPaint paint) {
-        float widest = 0;
-        for (String word : text.toString().split(" ")) widest = Math.max(widest, paint.measureText(word));
-        return widest;
+        Word() {
+            paint.setTypeface(Typeface.DEFAULT_BOLD);
+        }
+
+        void draw(View view, Canvas canvas) {
+            CharSequence word = view.getContentDescription();
+            if (word == null) return;
+            float sp = view.getResources().getDisplayMetrics().scaledDensity;
+            int width = view.getWidth() - Math.round(4 * sp);
+            // laid out again only when the word or the view's size changes, not on every frame
+            if (lines == null || !word.equals(lines.getText()) || lines.getWidth() != width || height != view.getHeight()) {
+                height = view.getHeight();
+                float size = 12;
+                do {
+                    paint.setTextSize(size-- * sp);
+                    lines = new StaticLayout(word, paint, width, Layout.Alignment.ALIGN_CENTER, 1f, 0f, false);
+                } while (size >= 7 && (lines.getHeight() > height || widestWord(word) > width));
+            }
+            canvas.save();
+            canvas.translate((view.getWidth() - width) / 2f, (height - lines.getHeight()) / 2f);
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(paint.getTextSize() / 6);
+            paint.setColor(0xFF212121);
+            lines.draw(canvas);
+            paint.setStyle(Paint.Style.FILL);
+            paint.setColor(Color.WHITE);
+            lines.draw(canvas);
+            canvas.restore();
+        }
+
+        private float widestWord(CharSequence text) {
+            float widest = 0;
+            for (String word : text.toString().split(" ")) widest = Math.max(widest, paint.measureText(word));
+            return widest;
+        }
     }
 }
